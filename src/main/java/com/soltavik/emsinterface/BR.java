@@ -1,0 +1,14 @@
+package com.soltavik.emsinterface;
+
+/**
+ * Ids must match the names listed in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int actionsHandler = 1;
+
+  public static final int ems = 2;
+
+  public static final int viewModel = 3;
+}

@@ -1,0 +1,9 @@
+package com.soltavik.nexusmobile.features.auth.login.presentation;
+
+/**
+ * Hilt entry point through which a LoginFragment gets its injected fields.
+ */
+public interface LoginFragment_GeneratedInjector {
+
+  void injectLoginFragment(LoginFragment loginFragment);
+}

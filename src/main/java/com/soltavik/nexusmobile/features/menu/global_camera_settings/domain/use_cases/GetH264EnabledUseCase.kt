@@ -1,0 +1,14 @@
+package com.soltavik.nexusmobile.features.menu.global_camera_settings.domain.use_cases
+
+import com.soltavik.nexusmobile.shared.domain.repository.PreferenceRepository
+
+class GetH264EnabledUseCase(
+    private val repository: PreferenceRepository
+) {
+    /**
+     * Reads repository.h264Enabled on every call; nothing is cached in this class.
+     */
+    operator fun invoke(): Boolean {
+        return repository.h264Enabled
+    }
+}

@@ -1,0 +1,15 @@
+package com.soltavik.nexusmobile.features.menu.global_camera_settings.domain.use_cases
+
+import com.soltavik.nexusmobile.shared.domain.repository.PreferenceRepository
+import com.soltavik.nvpinterface.model.camera.Camera
+
+class GetResolutionSettingUseCase(
+    private val repository: PreferenceRepository
+) {
+    /**
+     * Returns the repository's default Camera.ResolutionSetting, with no fallback applied here.
+     */
+    operator fun invoke(): Camera.ResolutionSetting {
+        return repository.defaultResolutionSetting
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltavik.nexusmobile.features.multiscreen.views.presentation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance serves every caller.
+   */
+  public static ViewsDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide returns null, since a @Provides method may not yield null.
+    return Preconditions.checkNotNullFromProvides(ViewsDialogViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ViewsDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ViewsDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

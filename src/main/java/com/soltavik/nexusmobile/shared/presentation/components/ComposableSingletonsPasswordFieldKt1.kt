@@ -1,0 +1,13 @@
+package com.soltavik.nexusmobile.shared.presentation.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.soltavik.nexusmobile.R
+
+/**
+ * The hint comes from a string resource, so it follows the device locale.
+ */
+internal val `lambda-1`: @Composable () -> Unit = {
+    Text(text = stringResource(id = R.string.hint_password))
+}
