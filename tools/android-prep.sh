@@ -52,6 +52,10 @@ android_merged_manifest=$BASEDIR/src/main/AndroidManifest.xml
 android_merged_assets=$BASEDIR/src/main/assets
 android_custom_package=$APP_PKG
 PROPS
+# FixRes drops the framework attribute android:lStar (newer than API 29), so R lacks its styleable index, which
+# androidx.core reads when it inflates a colour state list: give it the index of the library's own lStar.
+grep -rl 'ColorStateListItem_lStar' "$T/generated-sources/r" | xargs -r perl -0pi -e \
+  's/(int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n    public static final int ColorStateListItem_android_lStar = $2;/ unless /ColorStateListItem_android_lStar/'
 rm -rf "$T/selected-sources"; cp -r "$BASEDIR/src/main/java" "$T/selected-sources"
 while read -r pat; do
   case "$pat" in ''|'#'*) continue ;; esac

@@ -144,6 +144,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -330,6 +331,11 @@ public final class DaggerNexusMobile_HiltComponents_SingletonC extends NexusMobi
   // The application instance receives no fields from this component. The method body is empty.
   @Override
   public void injectNexusMobile(NexusMobile nexusMobile) {
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.<Boolean>emptySet();
   }
 
   @Override
@@ -698,6 +704,7 @@ public final class DaggerNexusMobile_HiltComponents_SingletonC extends NexusMobi
 
     @Override
     public void injectPtzPresetsDialogFragment(PtzPresetsDialogFragment ptzPresetsDialogFragment) {
+      injectPtzPresetsDialogFragment2(ptzPresetsDialogFragment);
     }
 
     @Override
@@ -706,6 +713,7 @@ public final class DaggerNexusMobile_HiltComponents_SingletonC extends NexusMobi
 
     @Override
     public void injectViewsDialogFragment(ViewsDialogFragment viewsDialogFragment) {
+      injectViewsDialogFragment2(viewsDialogFragment);
     }
 
     @Override
@@ -794,6 +802,17 @@ public final class DaggerNexusMobile_HiltComponents_SingletonC extends NexusMobi
     }
 
     private BaseDialogFragment injectBaseDialogFragment2(BaseDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectSessionHandler(instance, singletonC.provideSessionHandlerProvider.get());
+      return instance;
+    }
+
+    private PtzPresetsDialogFragment injectPtzPresetsDialogFragment2(
+        PtzPresetsDialogFragment instance) {
+      BaseDialogFragment_MembersInjector.injectSessionHandler(instance, singletonC.provideSessionHandlerProvider.get());
+      return instance;
+    }
+
+    private ViewsDialogFragment injectViewsDialogFragment2(ViewsDialogFragment instance) {
       BaseDialogFragment_MembersInjector.injectSessionHandler(instance, singletonC.provideSessionHandlerProvider.get());
       return instance;
     }

@@ -8,11 +8,9 @@ import com.soltavik.nexusmobile.shared.domain.repository.PreferenceRepository;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -8,4 +8,4 @@ import dagger.hilt.android.HiltAndroidApp
  * it.
  */
 @HiltAndroidApp
-class NexusMobile : Application()
+class NexusMobile : Hilt_NexusMobile()

@@ -118,7 +118,7 @@ object ApplicationModule {
     fun provideDownloadManager(
         @ApplicationContext context: Context,
     ): DownloadManager =
-        context.getSystemService(DownloadManager::class.java)
+        context.getSystemService(DownloadManager::class.java)!!
 
     /**
      * Application context for the same reason as above. The manager is cached once and handed to
@@ -129,7 +129,7 @@ object ApplicationModule {
     fun provideKeyguardManager(
         @ApplicationContext context: Context,
     ): KeyguardManager =
-        context.getSystemService(KeyguardManager::class.java)
+        context.getSystemService(KeyguardManager::class.java)!!
 
     /**
      * Created once from the application context and shared by every biometric status check.
@@ -237,14 +237,14 @@ object ApplicationModule {
         biometricManager: BiometricManager,
         infoSession: InfoSession,
     ) = LoginUseCases(
-        getEmsListUseCase = GetEmsListUseCase(emsRepository),
-        getLastUsedEmsUseCase = GetLastUsedEmsUseCase(emsRepository),
-        setLastUsedTimeToNowUseCase = SetCurrentEmsLastUsedTimeToNowUseCase(infoSession, emsRepository),
-        getBiometricAuthEnabledUseCase = GetBiometricAuthEnabledUseCase(preferenceRepository),
-        isDeviceSecureUseCase = IsDeviceSecureUseCase(keyguardManager),
-        getBiometricAuthStatusUseCase = GetBiometricAuthStatusUseCase(biometricManager),
-        sendLoginRequestUseCase = SendLoginRequestUseCase(infoSession),
-        setDebugAccessEnabledUseCase = SetDebugAccessEnabledUseCase(preferenceRepository),
+        getEmsList = GetEmsListUseCase(emsRepository),
+        getLastUsedEms = GetLastUsedEmsUseCase(emsRepository),
+        setCurrentCurrentEmsLastUsedTimeToNow = SetCurrentEmsLastUsedTimeToNowUseCase(infoSession, emsRepository),
+        getBiometricAuthEnabled = GetBiometricAuthEnabledUseCase(preferenceRepository),
+        isDeviceSecure = IsDeviceSecureUseCase(keyguardManager),
+        getBiometricAuthStatus = GetBiometricAuthStatusUseCase(biometricManager),
+        sendLoginRequest = SendLoginRequestUseCase(infoSession),
+        setDebugAccessEnabled = SetDebugAccessEnabledUseCase(preferenceRepository),
     )
 
     /**
@@ -257,12 +257,12 @@ object ApplicationModule {
         sessionHandler: SessionHandler,
         infoSession: InfoSession,
     ) = ViewsDialogUseCases(
-        getViewsUseCase = GetViewsUseCase(infoSession),
-        requestViewsUseCase = RequestViewsUseCase(infoSession),
-        applyViewUseCase = ApplyViewUseCase(sessionHandler),
-        saveViewUseCase = SaveViewUseCase(sessionHandler),
-        deleteViewUseCase = DeleteViewUseCase(infoSession),
-        camerasAreAddedUseCase = CamerasAreAddedUseCase(sessionHandler),
+        getViews = GetViewsUseCase(infoSession),
+        requestViews = RequestViewsUseCase(infoSession),
+        applyView = ApplyViewUseCase(sessionHandler),
+        saveView = SaveViewUseCase(sessionHandler),
+        deleteView = DeleteViewUseCase(infoSession),
+        camerasAreAdded = CamerasAreAddedUseCase(sessionHandler),
     )
 
     /**
@@ -274,11 +274,11 @@ object ApplicationModule {
         infoSession: InfoSession,
         alarmNotificationRepository: AlarmNotificationRepository,
     ) = NotificationSettingsUseCases(
-        requestNotificationSettingsUseCase = RequestNotificationSettingsUseCase(infoSession),
-        getNotificationsEnabledUseCase = GetNotificationsEnabledUseCase(infoSession),
-        setNotificationsEnabledUseCase = SetNotificationsEnabledUseCase(infoSession),
-        getNotificationSettingsUseCase = GetNotificationSettingsUseCase(infoSession),
-        setChannelAlarmTypeEnabledUseCase = SetChannelAlarmTypeEnabledUseCase(
+        requestNotificationSettings = RequestNotificationSettingsUseCase(infoSession),
+        getNotificationsEnabled = GetNotificationsEnabledUseCase(infoSession),
+        setNotificationsEnabled = SetNotificationsEnabledUseCase(infoSession),
+        getNotificationSettings = GetNotificationSettingsUseCase(infoSession),
+        setChannelAlarmTypeEnabled = SetChannelAlarmTypeEnabledUseCase(
             infoSession,
             alarmNotificationRepository
         ),
@@ -294,13 +294,13 @@ object ApplicationModule {
     fun provideMainSettingsUseCases(
         preferenceRepository: PreferenceRepository,
     ) = MainSettingsUseCases(
-        getTooltipsEnabledUseCase = GetTooltipsEnabledUseCase(preferenceRepository),
-        setTooltipsEnabledUseCase = SetTooltipsEnabledUseCase(preferenceRepository),
-        getBiometricAuthEnabledUseCase = GetBiometricAuthEnabledUseCase(preferenceRepository),
-        setBiometricAuthEnabledUseCase = SetBiometricAuthEnabledUseCase(preferenceRepository),
-        getSessionTimeoutMinutesUseCase = GetSessionTimeoutMinutesUseCase(preferenceRepository),
-        setSessionTimeoutMinutesUseCase = SetSessionTimeoutMinutesUseCase(preferenceRepository),
-        getSessionTimeoutMinutesOptionsUseCase = GetSessionTimeoutMinutesOptionsUseCase(preferenceRepository),
+        getTooltipsEnabled = GetTooltipsEnabledUseCase(preferenceRepository),
+        setTooltipsEnabled = SetTooltipsEnabledUseCase(preferenceRepository),
+        getBiometricAuthEnabled = GetBiometricAuthEnabledUseCase(preferenceRepository),
+        setBiometricAuthEnabled = SetBiometricAuthEnabledUseCase(preferenceRepository),
+        getSessionTimeoutMinutes = GetSessionTimeoutMinutesUseCase(preferenceRepository),
+        setSessionTimeoutMinutes = SetSessionTimeoutMinutesUseCase(preferenceRepository),
+        getSessionTimeoutMinutesOptions = GetSessionTimeoutMinutesOptionsUseCase(preferenceRepository),
     )
 
     /**
@@ -313,21 +313,21 @@ object ApplicationModule {
         preferenceRepository: PreferenceRepository,
     ) =
         GlobalCameraSettingsUseCases(
-            getH264EnabledUseCase = GetH264EnabledUseCase(preferenceRepository),
-            setH264EnabledUseCase = SetH264EnabledUseCase(preferenceRepository),
-            getLocalTimeEnabledUseCase = GetLocalTimeEnabledUseCase(preferenceRepository),
-            setLocalTimeEnabledUseCase = SetLocalTimeEnabledUseCase(preferenceRepository),
-            getMaintainAspectRatioEnabledUseCase = GetMaintainAspectRatioEnabledUseCase(preferenceRepository),
-            setMaintainAspectRatioEnabledUseCase = SetMaintainAspectRatioEnabledUseCase(preferenceRepository),
-            getCameraTimeoutSecondsUseCase = GetCameraTimeoutSecondsUseCase(preferenceRepository),
-            setCameraTimeoutSecondsUseCase = SetCameraTimeoutSecondsUseCase(preferenceRepository),
-            getCameraTimeoutSecondsOptionsUseCase = GetCameraTimeoutSecondsOptionsUseCase(preferenceRepository),
-            getFpsSettingUseCase = GetFpsSettingUseCase(preferenceRepository),
-            setFpsSettingUseCase = SetFpsSettingUseCase(preferenceRepository),
-            getResolutionSettingUseCase = GetResolutionSettingUseCase(preferenceRepository),
-            setResolutionSettingUseCase = SetResolutionSettingUseCase(preferenceRepository),
-            getAudioEnabledUseCase = GetAudioEnabledUseCase(preferenceRepository),
-            setAudioEnabledUseCase = SetAudioEnabledUseCase(preferenceRepository),
+            getH264Enabled = GetH264EnabledUseCase(preferenceRepository),
+            setH264Enabled = SetH264EnabledUseCase(preferenceRepository),
+            getLocalTimeEnabled = GetLocalTimeEnabledUseCase(preferenceRepository),
+            setLocalTimeEnabled = SetLocalTimeEnabledUseCase(preferenceRepository),
+            getMaintainAspectRatioEnabled = GetMaintainAspectRatioEnabledUseCase(preferenceRepository),
+            setMaintainAspectRatioEnabled = SetMaintainAspectRatioEnabledUseCase(preferenceRepository),
+            getCameraTimeoutSeconds = GetCameraTimeoutSecondsUseCase(preferenceRepository),
+            setCameraTimeoutSeconds = SetCameraTimeoutSecondsUseCase(preferenceRepository),
+            getCameraTimeoutSecondsOptions = GetCameraTimeoutSecondsOptionsUseCase(preferenceRepository),
+            getFpsSetting = GetFpsSettingUseCase(preferenceRepository),
+            setFpsSetting = SetFpsSettingUseCase(preferenceRepository),
+            getResolutionSetting = GetResolutionSettingUseCase(preferenceRepository),
+            setResolutionSetting = SetResolutionSettingUseCase(preferenceRepository),
+            getAudioEnabled = GetAudioEnabledUseCase(preferenceRepository),
+            setAudioEnabled = SetAudioEnabledUseCase(preferenceRepository),
         )
 
     /**
@@ -339,9 +339,9 @@ object ApplicationModule {
         infoSession: InfoSession,
     ) =
         SupportInfoUseCases(
-            getDebugAccessEnabledUseCase = GetDebugAccessEnabledUseCase(preferenceRepository),
-            setDebugAccessEnabledUseCase = SetDebugAccessEnabledUseCase(preferenceRepository),
-            getSupportNumberUseCase = GetSupportNumberUseCase(infoSession),
+            getDebugAccessEnabled = GetDebugAccessEnabledUseCase(preferenceRepository),
+            setDebugAccessEnabled = SetDebugAccessEnabledUseCase(preferenceRepository),
+            getSupportNumber = GetSupportNumberUseCase(infoSession),
         )
 
     /**
@@ -354,11 +354,11 @@ object ApplicationModule {
         infoSession: InfoSession,
     ) =
         DebugMenuUseCases(
-            getDebugAccessEnabledUseCase = GetDebugAccessEnabledUseCase(preferenceRepository),
-            setDebugAccessEnabledUseCase = SetDebugAccessEnabledUseCase(preferenceRepository),
-            getAutofillDefaultLoginEnabledUseCase = GetAutofillDefaultLoginEnabledUseCase(preferenceRepository),
-            setAutofillDefaultLoginEnabledUseCase = SetAutofillDefaultLoginEnabledUseCase(preferenceRepository),
-            getEmsSessionIdUseCase = GetEmsSessionIdUseCase(infoSession),
+            getDebugAccessEnabled = GetDebugAccessEnabledUseCase(preferenceRepository),
+            setDebugAccessEnabled = SetDebugAccessEnabledUseCase(preferenceRepository),
+            getAutofillDefaultLoginEnabled = GetAutofillDefaultLoginEnabledUseCase(preferenceRepository),
+            setAutofillDefaultLoginEnabled = SetAutofillDefaultLoginEnabledUseCase(preferenceRepository),
+            getEmsSessionId = GetEmsSessionIdUseCase(infoSession),
         )
 
     /**
@@ -375,15 +375,15 @@ object ApplicationModule {
         preferenceRepository: PreferenceRepository,
     ) =
         AlarmNotificationsTabUseCases(
-            getAlarmNotificationsUseCase = GetAlarmNotificationsUseCase(alarmNotificationRepository),
-            getHardwareIdEmsMapUseCase = GetHardwareIdEmsMapUseCase(emsRepository),
-            getNotificationsEnabledUseCase = GetNotificationsEnabledUseCase(infoSession),
-            acknowledgeAlarmNotificationUseCase = AcknowledgeAlarmNotificationUseCase(alarmNotificationRepository),
-            acknowledgeAllAlarmNotificationsUseCase = AcknowledgeAllAlarmNotificationsUseCase(alarmNotificationRepository),
-            deleteAlarmNotificationUseCase = DeleteAlarmNotificationUseCase(alarmNotificationRepository),
-            deleteAllAlarmNotificationsUseCase = DeleteAllAlarmNotificationsUseCase(alarmNotificationRepository),
-            startAlarmNotificationVideoSessionUseCase = StartAlarmNotificationVideoSessionUseCase(sessionHandler),
-            getLocalTimeEnabledStateFlowUseCase = GetLocalTimeEnabledStateFlowUseCase(preferenceRepository),
+            getAlarmNotifications = GetAlarmNotificationsUseCase(alarmNotificationRepository),
+            getHardwareIdEmsMap = GetHardwareIdEmsMapUseCase(emsRepository),
+            getNotificationsEnabled = GetNotificationsEnabledUseCase(infoSession),
+            acknowledgeAlarmNotification = AcknowledgeAlarmNotificationUseCase(alarmNotificationRepository),
+            acknowledgeAllAlarmNotifications = AcknowledgeAllAlarmNotificationsUseCase(alarmNotificationRepository),
+            deleteAlarmNotification = DeleteAlarmNotificationUseCase(alarmNotificationRepository),
+            deleteAllAlarmNotifications = DeleteAllAlarmNotificationsUseCase(alarmNotificationRepository),
+            startAlarmNotificationVideoSession = StartAlarmNotificationVideoSessionUseCase(sessionHandler),
+            getLocalTimeEnabledStateFlow = GetLocalTimeEnabledStateFlowUseCase(preferenceRepository),
         )
 
     @Provides
@@ -391,8 +391,8 @@ object ApplicationModule {
         infoSession: InfoSession,
     ) =
         HealthDashboardUseCases(
-            getServerInfoListUseCase = GetServerInfoListUseCase(infoSession),
-            requestServerInfoListUseCase = RequestServerInfoListUseCase(infoSession),
+            getServerInfoList = GetServerInfoListUseCase(infoSession),
+            requestServerInfoList = RequestServerInfoListUseCase(infoSession),
         )
 
     /**
@@ -406,11 +406,11 @@ object ApplicationModule {
         preferenceRepository: PreferenceRepository,
     ) =
         HostedClipsUseCases(
-            requestHostedClipsUseCase = RequestHostedClipsUseCase(infoSession),
-            getHostedClipsUseCase = GetHostedClipsUseCase(infoSession),
-            getHostedClipDownloadIdMapUseCase = GetHostedClipDownloadIdMapUseCase(infoSession),
-            getLocalTimeEnabledUseCase = GetLocalTimeEnabledUseCase(preferenceRepository),
-            downloadHostedClipUseCase = DownloadHostedClipUseCase(downloadManager, infoSession),
+            requestHostedClips = RequestHostedClipsUseCase(infoSession),
+            getHostedClips = GetHostedClipsUseCase(infoSession),
+            getHostedClipDownloadIdMap = GetHostedClipDownloadIdMapUseCase(infoSession),
+            getLocalTimeEnabled = GetLocalTimeEnabledUseCase(preferenceRepository),
+            downloadHostedClip = DownloadHostedClipUseCase(downloadManager, infoSession),
         )
 
     @Provides
@@ -419,8 +419,8 @@ object ApplicationModule {
         preferenceRepository: PreferenceRepository,
     ) =
         HostedClipPlayerUseCases(
-            getHostedClipStreamUriUseCase = GetHostedClipStreamUriUseCase(infoSession),
-            getLocalTimeEnabledUseCase = GetLocalTimeEnabledUseCase(preferenceRepository),
+            getHostedClipStreamUri = GetHostedClipStreamUriUseCase(infoSession),
+            getLocalTimeEnabled = GetLocalTimeEnabledUseCase(preferenceRepository),
         )
 
     /**
@@ -433,10 +433,10 @@ object ApplicationModule {
         infoSession: InfoSession,
     ) =
         CameraGroupsDrawerUseCases(
-            getCameraGroupsUseCase = GetCameraGroupsUseCase(infoSession),
-            requestCameraGroupsUseCase = RequestCameraGroupsUseCase(infoSession),
-            addVideoSessionUseCase = AddVideoSessionUseCase(sessionHandler),
-            removeAllVideoSessionsUseCase = RemoveAllVideoSessionsUseCase(sessionHandler),
+            getCameraGroups = GetCameraGroupsUseCase(infoSession),
+            requestCameraGroups = RequestCameraGroupsUseCase(infoSession),
+            addVideoSession = AddVideoSessionUseCase(sessionHandler),
+            removeAllVideoSessions = RemoveAllVideoSessionsUseCase(sessionHandler),
         )
 
     /**
@@ -449,10 +449,10 @@ object ApplicationModule {
         videoSession: VideoSession,
     ) =
         PtzPresetsDialogUseCases(
-            getPtzPresetsUseCase = GetPtzPresetsUseCase(videoSession),
-            requestPtzPresetsUseCase = RequestPtzPresetsUseCase(videoSession),
-            savePtzPresetUseCase = SavePtzPresetUseCase(videoSession),
-            deletePtzPresetUseCase = DeletePtzPresetUseCase(videoSession),
-            applyPtzPresetUseCase = ApplyPtzPresetUseCase(videoSession),
+            getPtzPresets = GetPtzPresetsUseCase(videoSession),
+            requestPtzPresets = RequestPtzPresetsUseCase(videoSession),
+            savePtzPreset = SavePtzPresetUseCase(videoSession),
+            deletePtzPreset = DeletePtzPresetUseCase(videoSession),
+            applyPtzPreset = ApplyPtzPresetUseCase(videoSession),
         )
 }

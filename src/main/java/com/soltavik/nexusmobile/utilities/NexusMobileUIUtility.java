@@ -208,7 +208,6 @@ public class NexusMobileUIUtility {
                     color = ContextCompat.getColor(recordStateIcon.getContext(), R.color.transparent);
                     break;
                 case REC_AUDIO:
-                case REC_MD:
                 case REC_NONE:
                 default:
                     color = ContextCompat.getColor(recordStateIcon.getContext(), R.color.lightGray);
@@ -236,13 +235,6 @@ public class NexusMobileUIUtility {
                 case ALARM_ON:
                     color = ContextCompat.getColor(alarmStateIcon.getContext(), R.color.white);
                     break;
-                case ALARM_AUDIO:
-                case ALARM_DISCONNECT:
-                case ALARM_LOCAL_MD:
-                case ALARM_MD:
-                case ALARM_MDAY:
-                case ALARM_MNIGHT:
-                case ALARM_MSG:
                 case ALARM_NONE:
                 default:
                     color = ContextCompat.getColor(alarmStateIcon.getContext(), R.color.lightGray);

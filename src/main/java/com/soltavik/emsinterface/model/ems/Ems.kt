@@ -9,7 +9,7 @@ import java.time.Instant
  * An id of 0 lets Room assign a new key on insert. lastUsedTimeUtc starts at the epoch, so an
  * entry never used sorts before any used one.
  */
-@Entity(tableName = "emses")
+@Entity(tableName = "server_table")
 data class Ems(
         @PrimaryKey(autoGenerate = true)
         var id: Int = 0,

@@ -12,7 +12,7 @@ import androidx.room.Update
 @Dao
 interface EmsDao {
 
-    @Query("select * from emses")
+    @Query("select * from server_table")
     fun getEmsList(): LiveData<List<Ems>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -21,7 +21,7 @@ interface EmsDao {
     @Update()
     fun update(vararg emses: Ems)
 
-    @Query("delete from emses")
+    @Query("delete from server_table")
     fun deleteAll()
 
     @Delete

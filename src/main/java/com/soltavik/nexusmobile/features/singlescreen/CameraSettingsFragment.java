@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * change a user makes is sent as a request on that session.
  */
 @AndroidEntryPoint
-public class CameraSettingsFragment extends Fragment {
+public class CameraSettingsFragment extends Hilt_CameraSettingsFragment {
     @Inject
     PreferenceRepository m_PreferenceRepository;
     private Switch m_AudioEnabledSwitch;

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * mode pans by press or fling. Area mode centres on a tap or zooms to a dragged box.
  */
 @AndroidEntryPoint
-public class DrawImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class DrawImageView extends Hilt_DrawImageView {
 
     @Inject
     SessionHandler sessionHandler;

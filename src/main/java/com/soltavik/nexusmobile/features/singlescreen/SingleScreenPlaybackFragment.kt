@@ -58,7 +58,7 @@ class SingleScreenPlaybackFragment : Hilt_SingleScreenPlaybackFragment() {
         if (viewModel.playbackOnly) {
             _binding.wrapperSingleScreenVideoLive.visibility = View.GONE
         } else {
-            _liveFrameDelegate = FrameDelegateImpl(sessionHandler, preferenceRepository, viewModel, _binding.singleScreenVideoLive, isLive = true)
+            _liveFrameDelegate = FrameDelegateImpl(sessionHandler, preferenceRepository, viewModel, _binding.singleScreenVideoLive, _pip = true)
         }
 
         val controlsCardView = _binding.wrapperLandscapeControls
@@ -95,7 +95,7 @@ class SingleScreenPlaybackFragment : Hilt_SingleScreenPlaybackFragment() {
 
         // The sessions outlive the view, so the new delegates are attached on every resume.
         viewModel.mainVideoSession.setFrameDelegate(_playbackFrameDelegate)
-        viewModel.switchStreamType(showLive = false)
+        viewModel.switchStreamType(toLive = false)
 
         // Reports reconnect attempts the session already counted, so a fresh delegate shows the
         // timeout state at once.

@@ -32,7 +32,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SingleScreenTabFragment : Fragment(), Interfaces.TimelineViewDelegate {
+class SingleScreenTabFragment : Hilt_SingleScreenTabFragment(), Interfaces.TimelineViewDelegate {
 
     @Inject lateinit var sessionHandler: SessionHandler
 
@@ -128,7 +128,7 @@ class SingleScreenTabFragment : Fragment(), Interfaces.TimelineViewDelegate {
         _viewModel.inPlayback.observe(viewLifecycleOwner) { isInPlayback ->
             _binding.playbackToolbar.rewindButton.setEnabled(R.drawable.ic_rewind, isInPlayback)
             _binding.playbackToolbar.fastForwardButton.setEnabled(R.drawable.ic_fast_forward, isInPlayback)
-            _binding.cameraTimelineView.setScrubbingEnabled(isInPlayback)
+            _binding.cameraTimelineView.scrubbingEnabled = isInPlayback
         }
 
         _viewModel.isPaused.observe(viewLifecycleOwner) { isPaused ->

@@ -2,8 +2,8 @@ package com.soltavik.nexusmobile.features.tabfragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.soltavik.core.VideoPortalVersion
 import com.soltavik.nexusmobile.R
@@ -21,7 +21,7 @@ class TabFragmentViewModel @Inject constructor(
     val notificationsTabBadgeNumber = alarmNotificationRepository.unacknowledgedCount
 
     // Number of servers that are offline or have offline channels
-    val healthTabBadgeNumber = Transformations.map(sessionHandler.infoSession.serverInfos) { serverInfos ->
+    val healthTabBadgeNumber = sessionHandler.infoSession.serverInfos.map { serverInfos ->
         serverInfos.count { !it.isOnline || it.hasOfflineChannels }
     }
 

@@ -46,7 +46,7 @@ data class ServerInfo internal constructor(val id: Int,
             val lastActiveString = swigWrappers.serverInfoGetLastActive(serverInfoPtr)
             // The time is read as UTC in 24-hour format. A string that does not parse gives null
             // instead of throwing, so the rest of the server is still read.
-            val lastActive = lastActiveString.zonedDateTimeParseOrNull(
+            val lastActive = zonedDateTimeParseOrNull(lastActiveString,
                     Constants.ZONE_ID_UTC, Constants.DATE_TIME_24_HR_FORMAT)
             // A bad time is only logged, and the server is built with a null lastActive.
             if (lastActive == null) {

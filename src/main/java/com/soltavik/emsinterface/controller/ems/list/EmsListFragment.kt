@@ -82,7 +82,7 @@ class EmsListFragment : Fragment(), EmsListActionsHandler {
     override fun handleEditButton(ems: Ems) {
         // Passes the selected Ems to the edit screen; handleAddNewEmsButton passes none.
         findNavController().navigate(EmsListFragmentDirections.actionEmsListFragmentToEditEmsFragment()
-            .apply { this.ems = ems })
+            .setEms(ems))
     }
 
     override fun handleDeleteButton(ems: Ems) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class EmsListViewModel(private val _emsRepository: EmsRepository): ViewModel() {
-    val emsList: LiveData<List<Ems>> = _emsRepository.getEmsList()
+    val emsList: LiveData<List<Ems>> = _emsRepository.emsList
 
     /**
      * Deletes an Ems object

@@ -22,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlarmNotificationsFragment : Fragment() {
+class AlarmNotificationsFragment : Hilt_AlarmNotificationsFragment() {
 
     private lateinit var binding: FragmentAlarmNotificationsBinding
     /**
@@ -76,7 +76,7 @@ class AlarmNotificationsFragment : Fragment() {
                     }
                     AlarmNotificationsTab(
                         state = viewModel.state.value,
-                        onExpandItem = { alarmNotification, isExpanded ->
+                        onViewAlarmNotification = { alarmNotification, isExpanded ->
                             viewModel.onEvent(
                                 AlarmNotificationsEvent.ViewAlarmNotification(
                                     alarmNotification,
@@ -84,7 +84,7 @@ class AlarmNotificationsFragment : Fragment() {
                                 )
                             )
                         },
-                        onExpandMessage = { alarmNotification, isExpanded ->
+                        onSetAlarmNotificationExpanded = { alarmNotification, isExpanded ->
                             viewModel.onEvent(
                                 AlarmNotificationsEvent.SetAlarmNotificationExpanded(
                                     alarmNotification,
@@ -92,7 +92,7 @@ class AlarmNotificationsFragment : Fragment() {
                                 )
                             )
                         },
-                        onDismissEdit = {
+                        onClearSelectedAlarmNotification = {
                             viewModel.onEvent(
                                 AlarmNotificationsEvent.ClearSelectedAlarmNotification
                             )

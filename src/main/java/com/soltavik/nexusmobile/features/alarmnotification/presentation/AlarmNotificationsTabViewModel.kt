@@ -75,7 +75,7 @@ class AlarmNotificationsTabViewModel @Inject constructor(
     private val notificationsEnabledObserver: Observer<Boolean> =
         Observer { notificationsEnabled ->
             _state.value = _state.value.copy(
-                areNotificationsEnabled = notificationsEnabled
+                notificationsEnabled = notificationsEnabled
             )
         }
     private val notificationsEnabled: LiveData<Boolean> =
@@ -87,7 +87,7 @@ class AlarmNotificationsTabViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest stops with viewModelScope, so it needs no manual cleanup in onCleared.
             useCases.getLocalTimeEnabledStateFlow().collectLatest { isLocalTimeEnabled ->
-                _state.value = _state.value.copy(isLocalTimeEnabled = isLocalTimeEnabled)
+                _state.value = _state.value.copy(localTimeEnabled = isLocalTimeEnabled)
             }
         }
     }

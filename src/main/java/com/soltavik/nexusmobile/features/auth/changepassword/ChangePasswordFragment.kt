@@ -18,7 +18,7 @@ import com.soltavik.utilities.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Fragment(), Interfaces.PasswordChangedResponseDelegate, ChangePasswordActionsHandler {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment(), Interfaces.PasswordChangedResponseDelegate, ChangePasswordActionsHandler {
     private val _viewModel: ChangePasswordViewModel by viewModels()
     private lateinit var _binding: FragmentChangePasswordBinding
     private var _newPasswordFieldError: String? = null
@@ -81,16 +81,16 @@ class ChangePasswordFragment : Fragment(), Interfaces.PasswordChangedResponseDel
         // A null or blank message means success; any text is treated as the failure reason.
         if (message.isNullOrBlank()) {
             _viewModel.handleSuccessfulPasswordChange()
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             val action = ChangePasswordFragmentDirections.actionChangePasswordFragmentToNavGraphMain()
-            navigate(this, action)
+            navigate(action)
         } else {
             showChangePasswordFailedDialog(message)
         }
     }
 
     override fun handleCancelButton() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         findNavController().navigateUp()
     }
 

@@ -3,8 +3,8 @@ package com.soltavik.nexusmobile.features.auth.changepassword
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.soltavik.core.PasswordRequirements
 import com.soltavik.emsinterface.model.ems.EmsRepository
@@ -29,25 +29,25 @@ class ChangePasswordViewModel @Inject constructor(
     /*
         Password Requirement Reactive Variables
      */
-    val minLengthReqMet: LiveData<Boolean> = Transformations.map(newPasswordFieldText) {
+    val minLengthReqMet: LiveData<Boolean> = newPasswordFieldText.map {
         // A minimumLength of 1 or less is treated as no requirement, so with a minimum of 1 an
         // empty field still shows as met.
         passwordRequirements == null || !(passwordRequirements.minimumLength > 1) || it.length >= passwordRequirements.minimumLength
     }
 
-    val lowerCaseReqMet: LiveData<Boolean> = Transformations.map(newPasswordFieldText) {
+    val lowerCaseReqMet: LiveData<Boolean> = newPasswordFieldText.map {
         passwordRequirements == null || !passwordRequirements.requiresLowerCase || it.any { char -> char.isLowerCase() }
     }
 
-    val upperCaseReqMet: LiveData<Boolean> = Transformations.map(newPasswordFieldText) {
+    val upperCaseReqMet: LiveData<Boolean> = newPasswordFieldText.map {
         passwordRequirements == null || !passwordRequirements.requiresUpperCase || it.any { char -> char.isUpperCase() }
     }
 
-    val numberReqMet: LiveData<Boolean> = Transformations.map(newPasswordFieldText) {
+    val numberReqMet: LiveData<Boolean> = newPasswordFieldText.map {
         passwordRequirements == null || !passwordRequirements.requiresNumber || it.any { char -> char.isDigit() }
     }
 
-    val specialCharReqMet: LiveData<Boolean> = Transformations.map(newPasswordFieldText) {
+    val specialCharReqMet: LiveData<Boolean> = newPasswordFieldText.map {
         // The null and blank check runs first, so the !! are only reached when specialCharacters
         // holds at least one non-blank character.
         passwordRequirements?.specialCharacters.isNullOrBlank() || it.any { char -> passwordRequirements!!.specialCharacters!!.contains(char) }
@@ -56,7 +56,7 @@ class ChangePasswordViewModel @Inject constructor(
     /*
         Field Error Variables
      */
-    val newPasswordFieldError: LiveData<Int?> = Transformations.map(newPasswordFieldText) { getNewPasswordFieldError(it) }
+    val newPasswordFieldError: LiveData<Int?> = newPasswordFieldText.map { getNewPasswordFieldError(it) }
     /**
      * Fed by both fields, so editing the new password after confirming it also refreshes the
      * mismatch error.
@@ -92,7 +92,7 @@ class ChangePasswordViewModel @Inject constructor(
         _infoSession.sendGetViewsRequest()
     }
 
-    fun setPasswordChangeResponseDelegate(delegate: Interfaces.PasswordChangedResponseDelegate) {
+    fun setPasswordChangeResponseDelegate(delegate: Interfaces.PasswordChangedResponseDelegate?) {
         _infoSession.setPasswordChangeDelegate(delegate)
     }
 

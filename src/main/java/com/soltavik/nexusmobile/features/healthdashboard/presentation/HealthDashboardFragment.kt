@@ -18,7 +18,7 @@ import com.soltavik.utilities.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HealthDashboardFragment: Fragment() {
+class HealthDashboardFragment: Hilt_HealthDashboardFragment() {
 
     /**
      * Scoped to nav_graph_main, so this state outlives the fragment and is shared across that
@@ -54,13 +54,13 @@ class HealthDashboardFragment: Fragment() {
                 HealthDashboardTab(
                     state = state,
                     onRefresh = { viewModel.onEvent(HealthDashboardEvent.Refresh) },
-                    onSearch = { viewModel.onEvent(HealthDashboardEvent.SetSearchQuery(it)) },
-                    onOfflineFilterToggled = { viewModel.onEvent(HealthDashboardEvent.SetViewOfflineOnly(it)) },
-                    onServerExpanded = { i, isExpanded ->
+                    onSetSearchQuery = { viewModel.onEvent(HealthDashboardEvent.SetSearchQuery(it)) },
+                    onSetViewOfflineOnly = { viewModel.onEvent(HealthDashboardEvent.SetViewOfflineOnly(it)) },
+                    onSetServerExpanded = { i, isExpanded ->
                         val event = HealthDashboardEvent.SetServerExpanded(i, isExpanded)
                         viewModel.onEvent(event)
                     },
-                    onChannelsExpanded = { i, isExpanded ->
+                    onSetChannelsExpanded = { i, isExpanded ->
                         val event = HealthDashboardEvent.SetChannelsExpanded(i, isExpanded)
                         viewModel.onEvent(event)
                     }

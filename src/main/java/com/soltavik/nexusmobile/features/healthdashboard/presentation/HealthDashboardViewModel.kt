@@ -18,22 +18,22 @@ class HealthDashboardViewModel @Inject constructor(
     private val useCases: HealthDashboardUseCases,
 ) : ViewModel() {
 
+    private val _state = MutableLiveData(HealthDashboardTabState())
+    val state: LiveData<HealthDashboardTabState> = _state
+
     /**
      * Every delivered list ends the loading state and stamps the time of receipt, whichever
      * request produced it.
      */
     private val serverInfoListObserver = Observer<List<ServerInfo>> {
         _state.value = _state.value!!.copy(
-            isLoading = false,
+            refreshing = false,
             serverInfoList = it,
-            updated = ZonedDateTime.now(),
+            lastUpdated = ZonedDateTime.now(),
         )
     }
     private val serverInfoList = useCases.getServerInfoList()
         .also { it.observeForever(serverInfoListObserver) }
-
-    private val _state = MutableLiveData(HealthDashboardTabState())
-    val state: LiveData<HealthDashboardTabState> = _state
 
     override fun onCleared() {
         super.onCleared()
@@ -62,7 +62,7 @@ class HealthDashboardViewModel @Inject constructor(
         // these handlers.
         viewModelScope.launch {
             useCases.requestServerInfoList()
-            _state.value = _state.value!!.copy(isLoading = true)
+            _state.value = _state.value!!.copy(refreshing = true)
         }
     }
 
@@ -74,7 +74,7 @@ class HealthDashboardViewModel @Inject constructor(
             _state.value = _state.value!!.copy(
                 serverExpandedStates = _state.value!!.filteredServerInfoList
                     .fold(mutableMapOf()) { acc, next ->
-                        acc[next.id] = ServerExpandedState(main = true, channels = true)
+                        acc[next.id] = ServerExpandedState(serverExpanded = true, channelsExpanded = true)
                         acc
                     }
             )
@@ -106,8 +106,8 @@ class HealthDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value = _state.value!!.copy(
                 serverExpandedStates = _state.value!!.serverExpandedStates + (event.serverId to ServerExpandedState(
-                    main = event.expanded,
-                    channels = false
+                    serverExpanded = event.expanded,
+                    channelsExpanded = false
                 ))
             )
         }
@@ -120,8 +120,8 @@ class HealthDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value = _state.value!!.copy(
                 serverExpandedStates = _state.value!!.serverExpandedStates + (event.serverId to ServerExpandedState(
-                    main = true,
-                    channels = event.expanded
+                    serverExpanded = true,
+                    channelsExpanded = event.expanded
                 ))
             )
         }

@@ -188,7 +188,7 @@ class ExportClipFragment : Hilt_ExportClipFragment(), ExportClipActionsHandler {
         val clipAction =
             ExportClipFragmentDirections.actionExportClipFragmentToHostedClipsFragment().also {
                 // Passes the clip name to the hosted clips screen.
-                it.newClipName = _viewModel.name.value
+                it.setNewClipName(_viewModel.name.value)
             }
         navigate(clipAction)
     }

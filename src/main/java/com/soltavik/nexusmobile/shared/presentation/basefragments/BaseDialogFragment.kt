@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : Hilt_BaseDialogFragment() {
 
     @Inject
     lateinit var sessionHandler: SessionHandler

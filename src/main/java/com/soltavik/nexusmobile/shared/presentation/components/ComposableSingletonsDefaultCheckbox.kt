@@ -9,7 +9,7 @@ internal val defaultCheckboxLambda1: @Composable () -> Unit = @Composable {
     // time it redraws.
     val checked = remember { mutableStateOf(false) }
     DefaultCheckbox(
-        label = if (checked.value) "Checked" else "Unchecked",
+        text = if (checked.value) "Checked" else "Unchecked",
         checked = checked.value,
         onCheckedChange = { checked.value = it })
 }

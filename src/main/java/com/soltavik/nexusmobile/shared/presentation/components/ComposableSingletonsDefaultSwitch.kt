@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
  * Shows both states: this one on, defaultSwitchLambda2 off.
  */
 internal val defaultSwitchLambda1: @Composable () -> Unit = @Composable {
-    DefaultSwitch(isOn = true)
+    DefaultSwitch(checked = true)
 }
 
 internal val defaultSwitchLambda2: @Composable () -> Unit = @Composable {
-    DefaultSwitch(isOn = false)
+    DefaultSwitch(checked = false)
 }

@@ -24,11 +24,11 @@ object `ComposableSingletons$DefaultTextFieldKt` {
     internal val lambda_2: @Composable () -> Unit = {
         var text by remember { mutableStateOf("") }
         DefaultTextField(
-            text = text,
-            onTextChange = { text = it },
-            modifierField = Modifier.size(400.dp, 100.dp),
-            hintContent = lambda_1,
-            errorText = "Error"
+            value = text,
+            onValueChange = { text = it },
+            modifier = Modifier.size(400.dp, 100.dp),
+            placeholder = lambda_1,
+            error = "Error"
         )
     }
 

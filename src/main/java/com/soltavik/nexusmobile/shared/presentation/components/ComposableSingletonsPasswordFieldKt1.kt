@@ -11,3 +11,11 @@ import com.soltavik.nexusmobile.R
 internal val `lambda-1`: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.hint_password))
 }
+
+// Value-change handler that ignores the new value.
+internal object ComposableSingletonsPasswordFieldKt1 : (String) -> Unit {
+  /**
+   * Typed input is discarded; the field keeps showing its given value.
+   */
+  override fun invoke(it: String) {}
+}

@@ -14,7 +14,7 @@ internal object ComposableSingletonsSearchBoxKt3 {
   internal val content: @Composable () -> Unit = {
     val query = remember { mutableStateOf("") }
 
-    SearchBox(query = query.value, onQueryChanged = remember(query) { ComposableSingletonsSearchBoxKt3Lambda1(query) },
+    SearchBox(query = query.value, onQueryChange = remember(query) { ComposableSingletonsSearchBoxKt3Lambda1(query) },
         modifier = Modifier.fillMaxWidth())
   }
 }

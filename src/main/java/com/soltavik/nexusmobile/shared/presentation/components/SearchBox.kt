@@ -25,8 +25,8 @@ fun SearchBox(
     modifier: Modifier = Modifier,
     label: String = stringResource(R.string.hint_search_bar),
 ) = DefaultTextField(
-    query = query,
-    onQueryChange = onQueryChange,
+    value = query,
+    onValueChange = onQueryChange,
     modifier = modifier,
     singleLine = true,
     placeholder = { Text(label) },

@@ -29,10 +29,13 @@ interface AlarmNotificationDao {
      * alarm_id has no unique constraint, so when several rows match, only one of them is returned.
      */
     @Query("Select * from alarm_notifications where alarm_id = :airshipId")
-    suspend fun getAlarmNotificationByAirshipId(airshipId: String): AlarmNotificationEntity
+    suspend fun getAlarmNotificationByAirshipId(airshipId: String): AlarmNotificationEntity?
 
     @Query("Select * from alarm_notifications")
     fun getAlarmNotifications(): LiveData<List<AlarmNotificationEntity>>
+
+    @Query("Select * from alarm_notifications")
+    suspend fun getAlarmNotificationList(): List<AlarmNotificationEntity>
 
     @Query("Update alarm_notifications set has_end_alarm = 1 where ncs_hardware_id = :hardwareId")
     suspend fun endAlarmsWithHardwareId(hardwareId: String)

@@ -577,4 +577,92 @@ public final class AlarmNotificationDao_Impl implements AlarmNotificationDao {
       }
     }, continuation);
   }
+
+  @Override
+  public Object getAlarmNotificationList(
+      final Continuation<? super List<AlarmNotificationEntity>> continuation) {
+    final String _sql = "SELECT * from AlarmNotificationEntity";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<AlarmNotificationEntity>>() {
+      @Override
+      public List<AlarmNotificationEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfAirshipId = CursorUtil.getColumnIndexOrThrow(_cursor, "airshipId");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+          final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "serverName");
+          final int _cursorIndexOfChannelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "channelNumber");
+          final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+          final int _cursorIndexOfAlarmType = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmType");
+          final int _cursorIndexOfIsAlarming = CursorUtil.getColumnIndexOrThrow(_cursor, "isAlarming");
+          final int _cursorIndexOfIsAcknowledged = CursorUtil.getColumnIndexOrThrow(_cursor, "isAcknowledged");
+          final int _cursorIndexOfHasEndAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEndAlarm");
+          final int _cursorIndexOfHardwareId = CursorUtil.getColumnIndexOrThrow(_cursor, "hardwareId");
+          final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+          final int _cursorIndexOfStartTimeUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeUtc");
+          final int _cursorIndexOfEndTimeUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeUtc");
+          final int _cursorIndexOfServerTimeZoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverTimeZoneId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final List<AlarmNotificationEntity> _result = new ArrayList<AlarmNotificationEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final AlarmNotificationEntity _item;
+            final String _tmpAirshipId;
+            _tmpAirshipId = _cursor.getString(_cursorIndexOfAirshipId);
+            final int _tmpServerId;
+            _tmpServerId = _cursor.getInt(_cursorIndexOfServerId);
+            final String _tmpServerName;
+            _tmpServerName = _cursor.getString(_cursorIndexOfServerName);
+            final int _tmpChannelNumber;
+            _tmpChannelNumber = _cursor.getInt(_cursorIndexOfChannelNumber);
+            final String _tmpChannelName;
+            _tmpChannelName = _cursor.getString(_cursorIndexOfChannelName);
+            final int _tmpAlarmType;
+            _tmpAlarmType = _cursor.getInt(_cursorIndexOfAlarmType);
+            final boolean _tmpIsAlarming;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsAlarming);
+            _tmpIsAlarming = _tmp != 0;
+            final boolean _tmpIsAcknowledged;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsAcknowledged);
+            _tmpIsAcknowledged = _tmp_1 != 0;
+            final boolean _tmpHasEndAlarm;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHasEndAlarm);
+            _tmpHasEndAlarm = _tmp_2 != 0;
+            final String _tmpHardwareId;
+            _tmpHardwareId = _cursor.getString(_cursorIndexOfHardwareId);
+            final String _tmpSeverity;
+            _tmpSeverity = _cursor.getString(_cursorIndexOfSeverity);
+            final Long _tmpStartTimeUtc;
+            if (_cursor.isNull(_cursorIndexOfStartTimeUtc)) {
+              _tmpStartTimeUtc = null;
+            } else {
+              _tmpStartTimeUtc = _cursor.getLong(_cursorIndexOfStartTimeUtc);
+            }
+            final Long _tmpEndTimeUtc;
+            if (_cursor.isNull(_cursorIndexOfEndTimeUtc)) {
+              _tmpEndTimeUtc = null;
+            } else {
+              _tmpEndTimeUtc = _cursor.getLong(_cursorIndexOfEndTimeUtc);
+            }
+            final String _tmpServerTimeZoneId;
+            _tmpServerTimeZoneId = _cursor.getString(_cursorIndexOfServerTimeZoneId);
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            _item = new AlarmNotificationEntity(_tmpAirshipId,_tmpServerId,_tmpServerName,_tmpChannelNumber,_tmpChannelName,_tmpAlarmType,_tmpIsAlarming,_tmpIsAcknowledged,_tmpHasEndAlarm,_tmpHardwareId,_tmpSeverity,_tmpStartTimeUtc,_tmpEndTimeUtc,_tmpServerTimeZoneId,_tmpId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
 }

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * notifications are shown as a toast.
  */
 @AndroidEntryPoint
-public class NexusFirebaseMessagingService extends FirebaseMessagingService {
+public class NexusFirebaseMessagingService extends Hilt_NexusFirebaseMessagingService {
 
     /**
      * Field injection needs non-private fields, so the members injector can assign them directly.

@@ -47,9 +47,9 @@ class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : Alarm
         val notificationSetting = NotificationSetting.fromBitfield(camera.notificationSetting)
         // Matches by hardware id and camera name; alarms are only switched off here, never on, and
         // types without a case stay as they are.
-        alarmNotifications.value?.filter {
+        dao.getAlarmNotificationList().map { it.toAlarmNotification() }.filter {
             it.hardwareId == hardwareId && it.channelName == camera.name
-        }?.forEach { alarm ->
+        }.forEach { alarm ->
             when {
                 alarm.alarmType == AlarmType.Motion && !notificationSetting.motionEnabled ->
                     update(alarm.copy(isAlarming = false))
@@ -101,13 +101,11 @@ class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : Alarm
      * and a start 90 s ago gives 90000 > 60000, so the alarm is ended; one started 30 s ago stays.
      */
     override suspend fun disableAllAlarmsLongerThan(maxDurationInMs: Int) {
-        // Reads the last value held by the mapped LiveData; if it holds none yet, nothing is
-        // updated.
-        alarmNotifications.value?.filter {
+        dao.getAlarmNotificationList().map { it.toAlarmNotification() }.filter {
             it.isAlarming && (it.startTime?.let { startTime ->
                 Duration.between(startTime, Instant.now()).toMillis() > maxDurationInMs
             } ?: false)
-        }?.forEach { update(it.copy(isAlarming = false)) }
+        }.forEach { update(it.copy(isAlarming = false)) }
     }
 
     override fun insertFromJava(alarmNotification: AlarmNotification) {

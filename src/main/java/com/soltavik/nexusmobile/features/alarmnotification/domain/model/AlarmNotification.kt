@@ -52,9 +52,9 @@ data class AlarmNotification(
         hasEndAlarm = hasEndAlarm,
         hardwareId = hardwareId,
         severity = severity,
-        startTime = startTime?.toEpochMilli(),
-        endTime = endTime?.toEpochMilli(),
-        serverTimeZone = serverTimeZone?.id,
+        startTimeUtc = startTime?.toEpochMilli(),
+        endTimeUtc = endTime?.toEpochMilli(),
+        serverTimeZoneId = serverTimeZone?.id,
         id = id,
     )
 }

@@ -8,9 +8,9 @@ class AcknowledgeAlarmNotificationUseCase(
 ) {
 
     suspend operator fun invoke(alarmNotification: AlarmNotification) {
-        // Acknowledging sets worthWatching on a copy. The passed instance is not changed; only the
+        // Acknowledging sets isAcknowledged on a copy. The passed instance is not changed; only the
         // copy is written.
-        repository.update(alarmNotification.copy(worthWatching = true))
+        repository.update(alarmNotification.copy(isAcknowledged = true))
     }
 
 }

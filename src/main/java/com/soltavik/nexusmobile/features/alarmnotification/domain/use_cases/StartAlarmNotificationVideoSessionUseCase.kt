@@ -46,7 +46,7 @@ class StartAlarmNotificationVideoSessionUseCase(
         val zoneId = if (sessionHandler.infoSession.useLocalTime) {
             ZoneId.systemDefault()
         } else {
-            alarmNotification.serverTimeZone
+            alarmNotification.serverTimeZone ?: ZoneId.systemDefault()
         }
 
         val startTime = alarmNotification.startTime?.let { ZonedDateTime.ofInstant(it, zoneId) }

@@ -7,70 +7,70 @@ import java.time.Instant
 import java.time.ZoneId
 
 /**
- * The four entries cover every combination of captureImage and captureVideo. Times are computed
- * once, when this top-level value is first read, not on each recomposition. Each alarmTime lies
- * 1000 * 60 = 60 000 ms (one minute) before its creationTime, give or take the few milliseconds
+ * The four entries cover every combination of isAcknowledged and hasEndAlarm. Times are computed
+ * once, when this top-level value is first read, not on each recomposition. Each startTime lies
+ * 1000 * 60 = 60 000 ms (one minute) before its endTime, give or take the few milliseconds
  * between the two Instant.now() calls. The zone is fixed to UTC rather than the host default.
  */
 val PREVIEW_ALARM_NOTIFICATIONS = listOf(
     AlarmNotification(
-        alarmNotificationId = "1",
-        channelId = 1,
+        airshipId = "1",
+        serverId = 1,
+        serverName = "Server/case name",
+        channelNumber = 1,
         channelName = "Channel name",
-        caseId = 1,
-        caseName = "Server/case name",
         alarmType = AlarmType.Motion,
-        captureImage = false,
-        captureVideo = false,
-        isTriggered = true,
-        description = "",
-        alarmTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
-        creationTime = Instant.now(),
-        localTimeZone = ZoneId.of("UTC")
+        isAlarming = true,
+        isAcknowledged = false,
+        hasEndAlarm = false,
+        hardwareId = "Hardware id",
+        startTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
+        endTime = Instant.now(),
+        serverTimeZone = ZoneId.of("UTC")
     ),
     AlarmNotification(
-        alarmNotificationId = "2",
-        channelId = 2,
+        airshipId = "2",
+        serverId = 1,
+        serverName = "Server/case name",
+        channelNumber = 2,
         channelName = "Channel name",
-        caseId = 1,
-        caseName = "Server/case name",
         alarmType = AlarmType.Motion,
-        captureImage = true,
-        captureVideo = false,
-        isTriggered = true,
-        description = "",
-        alarmTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
-        creationTime = Instant.now(),
-        localTimeZone = ZoneId.of("UTC")
+        isAlarming = true,
+        isAcknowledged = true,
+        hasEndAlarm = false,
+        hardwareId = "Hardware id",
+        startTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
+        endTime = Instant.now(),
+        serverTimeZone = ZoneId.of("UTC")
     ),
     AlarmNotification(
-        alarmNotificationId = "3",
-        channelId = 3,
+        airshipId = "3",
+        serverId = 1,
+        serverName = "Server/case name",
+        channelNumber = 3,
         channelName = "Channel name",
-        caseId = 1,
-        caseName = "Server/case name",
         alarmType = AlarmType.Motion,
-        captureImage = false,
-        captureVideo = true,
-        isTriggered = true,
-        description = "",
-        alarmTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
-        creationTime = Instant.now(),
-        localTimeZone = ZoneId.of("UTC")
+        isAlarming = true,
+        isAcknowledged = false,
+        hasEndAlarm = true,
+        hardwareId = "Hardware id",
+        startTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
+        endTime = Instant.now(),
+        serverTimeZone = ZoneId.of("UTC")
     ),
     AlarmNotification(
-        alarmNotificationId = "4",
-        channelId = 4,
+        airshipId = "4",
+        serverId = 1,
+        serverName = "Server/case name",
+        channelNumber = 4,
         channelName = "Channel name",
-        caseId = 1,
-        caseName = "Server/case name",
         alarmType = AlarmType.Motion,
-        captureImage = true,
-        captureVideo = true,
-        isTriggered = true,
-        description = "",
-        alarmTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
-        creationTime = Instant.now(),
-        localTimeZone = ZoneId.of("UTC")
+        isAlarming = true,
+        isAcknowledged = true,
+        hasEndAlarm = true,
+        hardwareId = "Hardware id",
+        startTime = Instant.ofEpochMilli(Instant.now().toEpochMilli() - 1000 * 60),
+        endTime = Instant.now(),
+        serverTimeZone = ZoneId.of("UTC")
     )
 )

@@ -95,33 +95,33 @@ class LoginFragment : Hilt_LoginFragment() {
                         }
 
                         LoginScreen(
-                            loginScreenState = viewModel.state.value,
+                            state = viewModel.state.value,
                             onDismissLoginFailedDialog = { viewModel.onEvent(LoginScreenEvent.DismissLoginFailedDialog) },
                             onDismissBiometricAuthErrorDialog = { viewModel.onEvent(LoginScreenEvent.DismissBiometricAuthErrorDialog) },
-                            onEmsItemClicked = { ems ->
+                            onSelectEms = { ems ->
                                 run { viewModel.onEvent(LoginScreenEvent.SelectEms(ems)) }
                             },
-                            onUsernameTextChange = { newValue ->
+                            onSetUsernameFieldText = { newValue ->
                                 run { viewModel.onEvent(LoginScreenEvent.SetUsernameFieldText(newValue)) }
                             },
-                            onPasswordTextChange = { newValue ->
+                            onSetPasswordFieldText = { newValue ->
                                 run { viewModel.onEvent(LoginScreenEvent.SetPasswordFieldText(newValue)) }
                             },
-                            onManageEmsClick = {
+                            onEditEmsListButtonClick = {
                                 // The user chose to edit their emsList.
                                 findNavController().navigate(R.id.ems_list_nav_graph)
                             },
-                            onLogInButtonClick = { selectedEms, username, password ->
+                            onAttemptLogin = { selectedEms, username, password ->
                                 viewModel.onEvent(
                                     LoginScreenEvent.AttemptLogIn(
                                         selectedEms, username, password
                                     )
                                 )
                             },
-                            onBiometricLoginButtonClick = { ems ->
+                            onBiometricAuthButtonClick = { ems ->
                                 viewModel.onEvent(LoginScreenEvent.AttemptBiometricLogin(ems))
                             },
-                            onVersionClick = {
+                            onVersionTextClick = {
                                 viewModel.onEvent(LoginScreenEvent.HandleVersionTextClick)
                             },
                         )

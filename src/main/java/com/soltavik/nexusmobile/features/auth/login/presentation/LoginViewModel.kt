@@ -91,19 +91,19 @@ class LoginViewModel @Inject constructor(
 
     private fun onDismissLoginFailedDialog() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(loginFailedMessage = null)
+            _state.value = _state.value.copy(loginFailedDialogMessage = null)
         }
     }
 
     private fun onDismissBiometricAuthErrorDialog() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(biometricAuthErrorMessageRes = null)
+            _state.value = _state.value.copy(biometricErrorDialogMessageId = null)
         }
     }
 
     private fun onAttemptLogin(event: LoginScreenEvent.AttemptLogIn) {
         viewModelScope.launch {
-            _state.value = _state.value.copy(isLoading = true)
+            _state.value = _state.value.copy(awaitingLoginResponse = true)
 
             val loginResult = useCases.sendLoginRequest(
                 event.ems,
@@ -126,13 +126,13 @@ class LoginViewModel @Inject constructor(
                 }
 
                 else -> {
-                    _state.value = _state.value.copy(loginFailedMessage = loginResult.message)
+                    _state.value = _state.value.copy(loginFailedDialogMessage = loginResult.message)
                 }
             }
 
             // Runs after every branch, including after navigation events are delivered, so the
             // loading flag never stays set.
-            _state.value = _state.value.copy(isLoading = false)
+            _state.value = _state.value.copy(awaitingLoginResponse = false)
         }
     }
 
@@ -142,7 +142,7 @@ class LoginViewModel @Inject constructor(
             // event is emitted only when both pass.
             if (!useCases.isDeviceSecure()) {
                 _state.value = _state.value.copy(
-                    biometricAuthErrorMessageRes = R.string.biometric_authentication_not_secured_message
+                    biometricErrorDialogMessageId = R.string.biometric_authentication_not_secured_message
                 )
                 return@launch
             }
@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(
             val biometricsStatus = useCases.getBiometricAuthStatus()
             if (biometricsStatus != BiometricManager.BIOMETRIC_SUCCESS) {
                 _state.value = _state.value.copy(
-                    biometricAuthErrorMessageRes = getBiometricsStatusMessage(biometricsStatus)
+                    biometricErrorDialogMessageId = getBiometricsStatusMessage(biometricsStatus)
                 )
                 return@launch
             }
@@ -164,11 +164,11 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun onSetUsernameFieldText(event: LoginScreenEvent.SetUsernameFieldText) {
-        _state.value = _state.value.copy(username = event.text)
+        _state.value = _state.value.copy(usernameFieldText = event.text)
     }
 
     private fun onSetPasswordFieldText(event: LoginScreenEvent.SetPasswordFieldText) {
-        _state.value = _state.value.copy(password = event.text)
+        _state.value = _state.value.copy(passwordFieldText = event.text)
     }
 
     private fun onHandleEmsEdited(event: LoginScreenEvent.HandleEmsEdited) {

@@ -57,8 +57,8 @@ fun HealthDashboardTab(
             ) {
               //Search box
                 SearchBox(
-                    text = state.searchQuery,
-                    setText = onSetSearchQuery,
+                    query = state.searchQuery,
+                    onQueryChange = onSetSearchQuery,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp, start = 16.dp, end = 16.dp)
@@ -81,7 +81,7 @@ fun HealthDashboardTab(
                             checked = state.viewOfflineOnly,
                             onCheckedChange = onSetViewOfflineOnly,
                             modifier = Modifier.padding(16.dp),
-                            label = stringResource(id = R.string.label_menu_item_view_offline_only)
+                            text = stringResource(id = R.string.label_menu_item_view_offline_only)
                         )
 
                         Divider(modifier = Modifier.padding(horizontal = 16.dp))

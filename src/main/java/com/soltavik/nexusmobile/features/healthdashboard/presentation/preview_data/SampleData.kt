@@ -13,8 +13,8 @@ import java.time.ZonedDateTime
 private val LAST_ACTIVE = Instant.ofEpochMilli(0L).atZone(ZoneId.of("UTC"))
 
 /**
- * Each server covers one display case named in its name. Recording storage is one fifth of the
- * limit (1073741824 × 5 = 5368709120). A zero limit goes with hasRecordingLimit false.
+ * Each server covers one display case named in its name. Available space is one fifth of the
+ * total space (1073741824 × 5 = 5368709120). A zero total goes with hasDiskReports false.
  */
 val SAMPLE_SERVER_INFO_LIST = listOf(
     ServerInfo(
@@ -22,18 +22,18 @@ val SAMPLE_SERVER_INFO_LIST = listOf(
         name = "All online",
         lastActive = null,
         isOnline = true,
-        hasRecordingLimit = true,
-        recordingLimit = 5368709120L,
-        recordingStorage = 1073741824L,
-        channels = List(3) { index ->
+        hasDiskReports = true,
+        totalSpace = 5368709120L,
+        availableSpace = 1073741824L,
+        channelInfos = List(3) { index ->
             ChannelInfo(
                 id = index,
-                serverId = index,
                 number = 0,
+                notificationSetting = 0,
                 name = "Channel $index",
-                lastRecording = null,
+                lastActive = null,
                 isOnline = true,
-                isActivelyRecording = index % 2 == 0
+                isPlayback = index % 2 == 0
             )
         }
     ),
@@ -42,18 +42,18 @@ val SAMPLE_SERVER_INFO_LIST = listOf(
         name = "All Offline",
         lastActive = LAST_ACTIVE,
         isOnline = false,
-        hasRecordingLimit = true,
-        recordingLimit = 5368709120L,
-        recordingStorage = 1073741824L,
-        channels = List(3) { index ->
+        hasDiskReports = true,
+        totalSpace = 5368709120L,
+        availableSpace = 1073741824L,
+        channelInfos = List(3) { index ->
             ChannelInfo(
                 id = index,
-                serverId = index,
                 number = 0,
+                notificationSetting = 0,
                 name = "Channel $index",
-                lastRecording = LAST_ACTIVE,
+                lastActive = LAST_ACTIVE,
                 isOnline = false,
-                isActivelyRecording = false
+                isPlayback = false
             )
         }
     ),
@@ -62,18 +62,18 @@ val SAMPLE_SERVER_INFO_LIST = listOf(
         name = "Online w/ offline channel(s)",
         lastActive = LAST_ACTIVE,
         isOnline = true,
-        hasRecordingLimit = true,
-        recordingLimit = 5368709120L,
-        recordingStorage = 1073741824L,
-        channels = List(3) { index ->
+        hasDiskReports = true,
+        totalSpace = 5368709120L,
+        availableSpace = 1073741824L,
+        channelInfos = List(3) { index ->
             ChannelInfo(
                 id = index,
-                serverId = index,
                 number = 0,
+                notificationSetting = 0,
                 name = "Channel $index",
-                lastRecording = LAST_ACTIVE,
+                lastActive = LAST_ACTIVE,
                 isOnline = index % 2 == 0,
-                isActivelyRecording = false
+                isPlayback = false
             )
         }
     ),
@@ -82,18 +82,18 @@ val SAMPLE_SERVER_INFO_LIST = listOf(
         name = "Online - No disk reports",
         lastActive = LAST_ACTIVE,
         isOnline = true,
-        hasRecordingLimit = false,
-        recordingLimit = 0L,
-        recordingStorage = 0L,
-        channels = List(3) { index ->
+        hasDiskReports = false,
+        totalSpace = 0L,
+        availableSpace = 0L,
+        channelInfos = List(3) { index ->
             ChannelInfo(
                 id = index,
-                serverId = index,
                 number = 0,
+                notificationSetting = 0,
                 name = "Channel $index",
-                lastRecording = LAST_ACTIVE,
+                lastActive = LAST_ACTIVE,
                 isOnline = true,
-                isActivelyRecording = false
+                isPlayback = false
             )
         }
     ),
@@ -102,62 +102,62 @@ val SAMPLE_SERVER_INFO_LIST = listOf(
         name = "SUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER LONG NAME",
         lastActive = LAST_ACTIVE,
         isOnline = true,
-        hasRecordingLimit = false,
-        recordingLimit = 0L,
-        recordingStorage = 0L,
-        channels = List(3) { index ->
+        hasDiskReports = false,
+        totalSpace = 0L,
+        availableSpace = 0L,
+        channelInfos = List(3) { index ->
             ChannelInfo(
                 id = index,
-                serverId = index,
                 number = 0,
+                notificationSetting = 0,
                 name = "SUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER DUPER LONG CHANNEL $index",
-                lastRecording = LAST_ACTIVE,
+                lastActive = LAST_ACTIVE,
                 isOnline = true,
-                isActivelyRecording = false
+                isPlayback = false
             )
         }
     ),
 )
 
 /**
- * Covers the four combinations of isOnline and isActivelyRecording. Entries differ only by name
+ * Covers the four combinations of isOnline and isPlayback. Entries differ only by name
  * and those two flags.
  */
 val SAMPLE_CHANNEL_INFO_LIST = listOf(
     ChannelInfo(
         id = 0,
-        serverId = 0,
         number = 0,
+        notificationSetting = 0,
         name = "Online - Active",
-        lastRecording = LAST_ACTIVE,
+        lastActive = LAST_ACTIVE,
         isOnline = true,
-        isActivelyRecording = false
+        isPlayback = false
     ),
     ChannelInfo(
         id = 0,
-        serverId = 0,
         number = 0,
+        notificationSetting = 0,
         name = "Online - Playback",
-        lastRecording = LAST_ACTIVE,
+        lastActive = LAST_ACTIVE,
         isOnline = true,
-        isActivelyRecording = true,
+        isPlayback = true,
     ),
     ChannelInfo(
         id = 0,
-        serverId = 0,
         number = 0,
+        notificationSetting = 0,
         name = "Offline - Active",
-        lastRecording = LAST_ACTIVE,
+        lastActive = LAST_ACTIVE,
         isOnline = false,
-        isActivelyRecording = false,
+        isPlayback = false,
     ),
     ChannelInfo(
         id = 0,
-        serverId = 0,
         number = 0,
+        notificationSetting = 0,
         name = "Offline - Playback",
-        lastRecording = LAST_ACTIVE,
+        lastActive = LAST_ACTIVE,
         isOnline = false,
-        isActivelyRecording = true,
+        isPlayback = true,
     ),
 )

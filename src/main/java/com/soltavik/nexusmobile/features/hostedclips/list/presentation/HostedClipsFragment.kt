@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt can only provide the graph-scoped ViewModel to an entry-point fragment.
  */
 @AndroidEntryPoint
-class HostedClipsFragment : Fragment() {
+class HostedClipsFragment : Hilt_HostedClipsFragment() {
 
     /**
      * Scoped to the `nav_graph_hosted_clips` graph, so the same ViewModel and its search,
@@ -39,30 +39,30 @@ class HostedClipsFragment : Fragment() {
                 val screenState = viewModel.state.observeAsState(initial = viewModel.state.value!!)
 
                 HostedClipsScreen(
-                    screenState = screenState.value,
-                    onBack = {
+                    state = screenState.value,
+                    onBackButtonClick = {
                         requireActivity().onBackPressed()
                     },
-                    onQueryChange = {
+                    onSetSearchQuery = {
                         viewModel.onEvent(HostedClipsEvent.SetSearchQuery(it))
                     },
                     onRefresh = {
                         viewModel.onEvent(HostedClipsEvent.Refresh)
                     },
-                    onClipClick = {
+                    onOpenClip = {
                         navigate(
                             HostedClipsFragmentDirections.actionHostedClipsFragmentToHostedClipPlayerFragment(
                                 it
                             )
                         )
                     },
-                    onClipHeaderClick = { hostedClip, isExpanded ->
+                    onSetClipExpanded = { hostedClip, isExpanded ->
                         viewModel.onEvent(HostedClipsEvent.SetClipExpanded(hostedClip, isExpanded))
                     },
-                    onDownloadClick = {
+                    onDownloadHostedClip = {
                         viewModel.onEvent(HostedClipsEvent.DownloadClip(it))
                     },
-                    onInsufficientSpaceDialogDismiss = {
+                    onDismissInsufficientSpaceDialog = {
                         viewModel.onEvent(HostedClipsEvent.DismissInsufficientSpaceDialog)
                     }
                 )

@@ -27,13 +27,13 @@ class HostedClipsViewModel @Inject constructor(
      */
     private val _state = MutableLiveData(
         HostedClipsScreenState(
-            isLocalized = useCases.getLocalTimeEnabled()
+            localTimeEnabled = useCases.getLocalTimeEnabled()
         )
     )
     val state: LiveData<HostedClipsScreenState> = _state
 
     private val hostedClipsObserver = Observer<List<HostedClip>> {
-        this._state.value = this._state.value!!.copy(isRefreshing = false, hostedClips = it)
+        this._state.value = this._state.value!!.copy(refreshing = false, hostedClips = it)
     }
     /**
      * observeForever is not tied to a lifecycle, so onCleared must remove this observer and the
@@ -45,7 +45,7 @@ class HostedClipsViewModel @Inject constructor(
     private val downloadIdMapObserver = Observer<Map<Int, Long>> {
         // Only the clip ids (the map keys) reach the screen state; the Long values are not used
         // here.
-        this._state.value = this.state.value!!.copy(queuedClipIds = it.keys)
+        this._state.value = this.state.value!!.copy(downloadingClipIds = it.keys)
     }
     private val downloadIdMap = useCases.getHostedClipDownloadIdMap().apply {
         observeForever(downloadIdMapObserver)
@@ -77,7 +77,7 @@ class HostedClipsViewModel @Inject constructor(
         viewModelScope.launch {
             useCases.requestHostedClips()
             this@HostedClipsViewModel._state.value = this@HostedClipsViewModel._state.value!!.copy(
-                isRefreshing = true
+                refreshing = true
             )
         }
     }
@@ -85,7 +85,7 @@ class HostedClipsViewModel @Inject constructor(
     private fun onDismissInsufficientSpaceDialog() {
         viewModelScope.launch {
             this@HostedClipsViewModel._state.value = this@HostedClipsViewModel._state.value!!.copy(
-                showInsufficientSpaceDialog = false
+                insufficientSpaceDialogShowing = false
             )
         }
     }
@@ -115,7 +115,7 @@ class HostedClipsViewModel @Inject constructor(
             // When space is short, only the dialog flag is set and no download is started.
             if (insufficientSpaceFor(event.clip)) {
                 this@HostedClipsViewModel._state.value = this@HostedClipsViewModel._state.value!!.copy(
-                    showInsufficientSpaceDialog = true
+                    insufficientSpaceDialogShowing = true
                 )
             } else {
                 useCases.downloadHostedClip(event.clip)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.soltavik.nexusmobile.databinding.FragmentHostedClipPlayerBinding
 import com.soltavik.nexusmobile.features.hostedclips.shared.presentation.components.HostedClipDetailsCard
 import com.soltavik.nexusmobile.theme.AppTheme

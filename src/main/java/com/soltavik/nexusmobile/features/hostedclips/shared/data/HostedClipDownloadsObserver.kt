@@ -5,6 +5,8 @@ import android.content.Context
 import android.database.ContentObserver
 import android.database.Cursor
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 
 import androidx.appcompat.app.AlertDialog
 
@@ -18,9 +20,9 @@ import com.soltavik.nexusmobile.shared.data.SessionHandler
 class HostedClipDownloadsObserver(
     private val _context: Context,
     private val _sessionHandler: SessionHandler
-) : ContentObserver(null) {
+) : ContentObserver(Handler(Looper.getMainLooper())) {
 
-    private val _downloadManager: DownloadManager = _context.getSystemService(DownloadManager::class.java)
+    private val _downloadManager: DownloadManager = _context.getSystemService(DownloadManager::class.java)!!
 
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)

@@ -13,7 +13,7 @@ import com.soltavik.nexusmobile.features.menu.global_camera_settings.presentatio
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GlobalCameraSettingsFragment : Fragment() {
+class GlobalCameraSettingsFragment : Hilt_GlobalCameraSettingsFragment() {
 
     private val viewModel: GlobalCameraSettingsViewModel by viewModels()
 

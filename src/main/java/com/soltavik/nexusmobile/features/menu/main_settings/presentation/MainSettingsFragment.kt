@@ -15,7 +15,7 @@ import com.soltavik.utilities.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainSettingsFragment : Fragment() {
+class MainSettingsFragment : Hilt_MainSettingsFragment() {
 
     private val viewModel: MainSettingsViewModel by viewModels()
 
@@ -35,22 +35,22 @@ class MainSettingsFragment : Fragment() {
                 // the view model posts the new state.
                 MainSettingsScreen(
                     state = state,
-                    navigateBack = { requireActivity().onBackPressed() },
-                    onSetTooltipsEnabled = { enabled ->
+                    onBackButtonClick = { requireActivity().onBackPressed() },
+                    onTooltipsEnabledChange = { enabled ->
                         viewModel.onEvent(MainSettingsEvent.SetTooltipsEnabled(enabled))
                     },
-                    onSetBiometricAuthEnabled = { enabled ->
+                    onBiometricAuthEnabledChange = { enabled ->
                         viewModel.onEvent(MainSettingsEvent.SetBiometricAuthEnabled(enabled))
                     },
-                    onSetSessionTimeoutMinutes = {
+                    onSessionTimeoutMinutesChange = {
                         viewModel.onEvent(MainSettingsEvent.SetSessionTimeoutMinutes(it))
                     },
-                    onNavigateCameraSettings = {
+                    onCameraSettingsClick = {
                         val direction =
                             MainSettingsFragmentDirections.actionMainSettingsFragmentToGlobalCameraSettingsFragment()
                         navigate(direction)
                     },
-                    onNavigateNotificationSettings = {
+                    onNotificationSettingsClick = {
                         val direction =
                             MainSettingsFragmentDirections.actionMainSettingsFragmentToNotificationSettingsFragment()
                         navigate(direction)

@@ -31,10 +31,10 @@ class MainSettingsViewModel @Inject constructor(
         val minuteOptions = useCases.getSessionTimeoutMinutesOptions()
         _state = MutableLiveData(
             MainSettingsScreenState(
-                isTooltipsEnable = tooltipsEnabled,
-                isBiometricAuthEnable = biometricAuthEnabled,
-                sessionTimeoutOptions = minuteOptions,
-                selectedSessionTimeoutMinutes = currentMinutes
+                tooltipsEnabled = tooltipsEnabled,
+                biometricAuthEnabled = biometricAuthEnabled,
+                sessionTimeoutMinutesOptions = minuteOptions,
+                sessionTimeoutMinutes = currentMinutes
             )
         )
     }
@@ -53,21 +53,21 @@ class MainSettingsViewModel @Inject constructor(
         // value only after the setter returns.
         viewModelScope.launch {
             useCases.setTooltipsEnabled(event.enabled)
-            _state.value = _state.value!!.copy(isTooltipsEnable = event.enabled)
+            _state.value = _state.value!!.copy(tooltipsEnabled = event.enabled)
         }
     }
 
     private fun onSetBiometricAuthEnabled(event: MainSettingsEvent.SetBiometricAuthEnabled) {
         viewModelScope.launch {
             useCases.setBiometricAuthEnabled(event.enabled)
-            _state.value = _state.value!!.copy(isBiometricAuthEnable = event.enabled)
+            _state.value = _state.value!!.copy(biometricAuthEnabled = event.enabled)
         }
     }
 
     private fun onSetSessionTimeoutMinutes(event: MainSettingsEvent.SetSessionTimeoutMinutes) {
         viewModelScope.launch {
             useCases.setSessionTimeoutMinutes(event.minutes)
-            _state.value = _state.value!!.copy(selectedSessionTimeoutMinutes = event.minutes)
+            _state.value = _state.value!!.copy(sessionTimeoutMinutes = event.minutes)
         }
     }
 

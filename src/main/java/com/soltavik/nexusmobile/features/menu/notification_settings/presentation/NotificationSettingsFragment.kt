@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @ExperimentalFoundationApi
-class NotificationSettingsFragment : Fragment() {
+class NotificationSettingsFragment : Hilt_NotificationSettingsFragment() {
     /**
      * The view model is scoped to this fragment, so its state survives configuration changes but
      * is not shared with the activity or sibling fragments.
@@ -35,43 +35,43 @@ class NotificationSettingsFragment : Fragment() {
                 // drawn. Back is left to the activity. Every other action becomes an event for the
                 // view model, so the fragment holds no screen state itself.
                 NotificationSettingsScreen(
-                    screenState = viewModel.state.observeAsState(NotificationSettingsScreenState()).value,
-                    onBackClick = {
+                    state = viewModel.state.observeAsState(NotificationSettingsScreenState()).value,
+                    onBackButtonClick = {
                         requireActivity().onBackPressed()
                     },
-                    onToggleEnabled = {
+                    onToggleNotificationsEnabled = {
                         viewModel.onEvent(NotificationSettingsEvent.ToggleEnabled)
                     },
                     onRefresh = {
                         viewModel.onEvent(NotificationSettingsEvent.Refresh)
                     },
-                    onExpandAllClick = {
+                    onExpandAll = {
                         viewModel.onEvent(NotificationSettingsEvent.ExpandAll)
                     },
-                    onCollapseAllClick = {
+                    onCollapseAll = {
                         viewModel.onEvent(NotificationSettingsEvent.CollapseAll)
                     },
                     onSetCaseExpanded = { case, expanded ->
                         viewModel.onEvent(
                             NotificationSettingsEvent.SetCaseExpanded(
-                                case = case,
+                                caseNotificationSettings = case,
                                 expanded = expanded,
                             ),
                         )
                     },
-                    onCaseAlarmTypeEnabled = { case, alarmType, enabled ->
+                    onSetCaseAlarmTypeEnabled = { case, alarmType, enabled ->
                         viewModel.onEvent(
                             NotificationSettingsEvent.SetCaseAlarmTypeEnabled(
-                                case = case,
+                                caseNotificationSettings = case,
                                 alarmType = alarmType,
                                 enabled = enabled,
                             ),
                         )
                     },
-                    onChannelAlarmTypeEnabled = { channel, alarmType, enabled ->
+                    onSetChannelAlarmTypeEnabled = { channel, alarmType, enabled ->
                         viewModel.onEvent(
                             NotificationSettingsEvent.SetChannelAlarmTypeEnabled(
-                                channel = channel,
+                                channelNotificationSetting = channel,
                                 alarmType = alarmType,
                                 enabled = enabled,
                             ),

@@ -23,7 +23,7 @@ class NotificationSettingsViewModel @Inject constructor(private val useCases: No
             // The settings list is re-read on every emission of the enabled flag, not only after a
             // refresh.
             _state.value = state.copy(
-                isRefreshing = false,
+                refreshing = false,
                 notificationsEnabled = it,
                 caseNotificationSettingsList = useCases.getNotificationSettings()
             )
@@ -34,7 +34,7 @@ class NotificationSettingsViewModel @Inject constructor(private val useCases: No
         // A ViewModel has no LifecycleOwner, so the observer is attached forever. It must be
         // detached in onCleared, or it would outlive this ViewModel.
         notificationsEnabled.observeForever(notificationsEnabledObserver)
-        // Starts after the observer is attached. isRefreshing is cleared only in that observer, so
+        // Starts after the observer is attached. refreshing is cleared only in that observer, so
         // the spinner stays on until getNotificationsEnabled emits.
         onRefresh()
     }
@@ -70,7 +70,7 @@ class NotificationSettingsViewModel @Inject constructor(private val useCases: No
 
     private fun onRefresh() {
         viewModelScope.launch {
-            _state.value = _state.value!!.copy(isRefreshing = true)
+            _state.value = _state.value!!.copy(refreshing = true)
             useCases.requestNotificationSettings()
         }
     }

@@ -32,16 +32,16 @@ class SupportInfoFragment : Hilt_SupportInfoFragment() {
                 // The screen only reports clicks; navigation, back handling and intents stay in
                 // the fragment.
                 SupportInfoScreen(
-                    supportInfoScreenState = state,
+                    state = state,
                     onBackButtonClick = { requireActivity().onBackPressed() },
-                    onDebugAccessButtonClick = { viewModel.onEnableDebugAccess() },
-                    onDebugButtonClick = {
+                    onEnableDebugAccess = { viewModel.onEnableDebugAccess() },
+                    onOpenDebugMenu = {
                         this@SupportInfoFragment.navigate(
                             SupportInfoFragmentDirections.actionSupportInfoFragmentToNavGraphDebug()
                         )
                     },
-                    onOpenURL = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))},
-                    onOpenDialer = { number -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$number")))}
+                    onOpenUrl = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))},
+                    onOpenPhoneNumber = { number -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$number")))}
                 )
             }
         }

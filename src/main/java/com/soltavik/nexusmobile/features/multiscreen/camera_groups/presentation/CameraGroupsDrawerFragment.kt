@@ -13,7 +13,7 @@ import com.soltavik.nexusmobile.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CameraGroupsDrawerFragment : Fragment() {
+class CameraGroupsDrawerFragment : Hilt_CameraGroupsDrawerFragment() {
 
     /**
      * viewModels() scopes the view model to this fragment, so it survives view recreation but not
@@ -34,10 +34,10 @@ class CameraGroupsDrawerFragment : Fragment() {
                     // Each callback only wraps its arguments in a CameraGroupsEvent and passes it
                     // to viewModel.onEvent.
                     CameraGroupsDrawer(
-                        cameraGroupsDrawerState = viewModel.state.value,
-                        onRefreshClicked = { viewModel.onEvent(CameraGroupsEvent.Refresh) },
-                        onSearchQueryUpdated = { viewModel.onEvent(CameraGroupsEvent.SetSearchQuery(it)) },
-                        onCameraGroupExpandClicked = { group, expand -> viewModel.onEvent(CameraGroupsEvent.SetCameraGroupExpanded(group, expand)) },
+                        state = viewModel.state.value,
+                        onRefresh = { viewModel.onEvent(CameraGroupsEvent.Refresh) },
+                        onSetSearchQuery = { viewModel.onEvent(CameraGroupsEvent.SetSearchQuery(it)) },
+                        onSetCameraGroupExpanded = { group, expand -> viewModel.onEvent(CameraGroupsEvent.SetCameraGroupExpanded(group, expand)) },
                         onViewCamera = { camera -> viewModel.onEvent(CameraGroupsEvent.ViewCamera(camera)) },
                         onViewAllCameras = { group -> viewModel.onEvent(CameraGroupsEvent.ViewAllCameras(group)) }
                     )

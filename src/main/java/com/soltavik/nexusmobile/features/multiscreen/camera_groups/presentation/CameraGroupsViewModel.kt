@@ -29,7 +29,7 @@ class CameraGroupsViewModel @Inject constructor(
      */
     private val cameraGroupsObserver = Observer<LinkedHashMapExt<Int, CameraGroup>> {
         _state.value = _state.value.copy(
-            isLoading = false,
+            refreshing = false,
             cameraGroups = it.values.toList()
         )
     }
@@ -63,7 +63,7 @@ class CameraGroupsViewModel @Inject constructor(
     private fun onRefresh() {
 
         // update loading state
-        _state.value = _state.value.copy(isLoading = true)
+        _state.value = _state.value.copy(refreshing = true)
 
         // Loading is set before the request so a synchronous reply can clear it; in the other
         // order it would stay true.

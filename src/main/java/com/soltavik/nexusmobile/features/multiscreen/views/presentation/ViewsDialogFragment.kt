@@ -33,28 +33,28 @@ class ViewsDialogFragment: Hilt_ViewsDialogFragment() {
                 AppTheme {
                     ViewsDialog(
                         state = viewModel.state.value,
-                        onRefreshButtonClick = {
+                        refresh = {
                             viewModel.onEvent(ViewsDialogEvent.Refresh)
                         },
-                        onSaveViewButtonClicked = {
+                        onSaveViewButtonClick = {
                             viewModel.onEvent(ViewsDialogEvent.HandleSaveViewButtonClick)
                         },
-                        onSaveButtonClicked = {
+                        saveView = {
                             viewModel.onEvent(ViewsDialogEvent.SaveView(it))
                         },
-                        onDeleteViewClicked = {
+                        onDeleteViewButtonClick = {
                             viewModel.onEvent(ViewsDialogEvent.HandleDeleteViewButtonClick(it))
                         },
-                        onConfirmDeleteClicked = {
+                        deleteView = {
                             viewModel.onEvent(ViewsDialogEvent.DeleteView(it))
                         },
-                        onViewClicked = {
+                        applyView = {
                             viewModel.onEvent(ViewsDialogEvent.ApplyView(it))
                         },
-                        onNewNameChange = {
+                        onNameFieldTextChange = {
                             viewModel.onEvent(ViewsDialogEvent.SetNameFieldText(it))
                         },
-                        onDismiss = {
+                        dismissDialog = {
                             viewModel.onEvent(ViewsDialogEvent.DismissDialog)
                         }
                     )

@@ -26,7 +26,7 @@ class ViewsDialogViewModel @Inject constructor(
      * leave clearing it to this observer.
      */
     private val viewsObserver = Observer<List<View>> { views ->
-        _state.value = state.value.copy(views = views, isLoading = false)
+        _state.value = state.value.copy(views = views, loading = false)
     }
 
     /**
@@ -68,16 +68,16 @@ class ViewsDialogViewModel @Inject constructor(
 
     private fun onDismissDialog() {
         viewModelScope.launch {
-            _state.value = state.value.copy(dialog = ViewDialogDialogState.None)
+            _state.value = state.value.copy(dialogState = ViewDialogDialogState.None)
         }
     }
 
     private fun onHandleSaveViewButtonClick() {
         viewModelScope.launch {
             if(useCases.camerasAreAdded()){
-                _state.value = state.value.copy(dialog = ViewDialogDialogState.SaveView())
+                _state.value = state.value.copy(dialogState = ViewDialogDialogState.SaveView())
             }else{
-                _state.value = state.value.copy(dialog = ViewDialogDialogState.NoCamerasAdded)
+                _state.value = state.value.copy(dialogState = ViewDialogDialogState.NoCamerasAdded)
             }
 
         }
@@ -85,7 +85,7 @@ class ViewsDialogViewModel @Inject constructor(
 
     private fun onRefresh() {
         viewModelScope.launch {
-            _state.value = state.value.copy(isLoading = true)
+            _state.value = state.value.copy(loading = true)
             useCases.requestViews()
         }
     }
@@ -94,7 +94,7 @@ class ViewsDialogViewModel @Inject constructor(
         viewModelScope.launch {
             // Each edit builds a fresh SaveView with no error, so a shown error disappears as soon
             // as the text changes.
-            _state.value = state.value.copy(dialog = ViewDialogDialogState.SaveView(event.text))
+            _state.value = state.value.copy(dialogState = ViewDialogDialogState.SaveView(event.text))
         }
     }
 
@@ -102,14 +102,14 @@ class ViewsDialogViewModel @Inject constructor(
         viewModelScope.launch {
             if (event.name.isBlank()) {
                 _state.value = state.value.copy(
-                    dialog = ViewDialogDialogState.SaveView(
+                    dialogState = ViewDialogDialogState.SaveView(
                         event.name,
                         R.string.error_text_field_blank
                     )
                 )
             } else if (state.value.views.any { it.name == event.name }) {
                 _state.value = state.value.copy(
-                    dialog = ViewDialogDialogState.SaveView(
+                    dialogState = ViewDialogDialogState.SaveView(
                         event.name,
                         R.string.dialog_save_new_view_error_name_taken
                     )
@@ -118,8 +118,8 @@ class ViewsDialogViewModel @Inject constructor(
                 // The dialog closes before saving. Loading stays on until the observer receives a
                 // list.
                 _state.value = state.value.copy(
-                    isLoading = true,
-                    dialog = ViewDialogDialogState.None
+                    loading = true,
+                    dialogState = ViewDialogDialogState.None
                 )
                 useCases.saveView(event.name)
             }
@@ -134,13 +134,13 @@ class ViewsDialogViewModel @Inject constructor(
 
     private fun onHandleDeleteViewButtonClick(event: ViewsDialogEvent.HandleDeleteViewButtonClick) {
         viewModelScope.launch {
-            _state.value = state.value.copy(dialog = ViewDialogDialogState.ConfirmDeleteView(event.view))
+            _state.value = state.value.copy(dialogState = ViewDialogDialogState.ConfirmDeleteView(event.view))
         }
     }
 
     private fun onDeleteView(event: ViewsDialogEvent.DeleteView) {
         viewModelScope.launch {
-            _state.value = state.value.copy(isLoading = true)
+            _state.value = state.value.copy(loading = true)
             useCases.deleteView(event.view)
         }
     }

@@ -28,13 +28,13 @@ class PtzPresetsDialogFragment : Hilt_PtzPresetsDialogFragment() {
                 AppTheme {
                     PtzPresetsDialog(
                         state = viewModel.state.value,
-                        onRefreshRequest = { viewModel.onEvent(PtzPresetsDialogEvent.Refresh) },
-                        onDismissDialog = { viewModel.onEvent(PtzPresetsDialogEvent.DismissDialog) },
-                        onApplyPtzPreset = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.ApplyPtzPreset(preset)) },
-                        onDeletePtzPreset = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.DeletePtzPreset(preset)) },
-                        onShowSavePtzPresetDialog = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.ShowSavePtzPresetDialog(preset)) },
-                        onSavePtzPreset = { index, name -> viewModel.onEvent(PtzPresetsDialogEvent.SavePtzPreset(index, name)) },
-                        onNameFieldTextChanged = { text -> viewModel.onEvent(PtzPresetsDialogEvent.SetNameFieldText(text)) }
+                        refresh = { viewModel.onEvent(PtzPresetsDialogEvent.Refresh) },
+                        dismissDialog = { viewModel.onEvent(PtzPresetsDialogEvent.DismissDialog) },
+                        applyPtzPreset = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.ApplyPtzPreset(preset)) },
+                        deletePtzPreset = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.DeletePtzPreset(preset)) },
+                        showSavePtzPresetDialog = { preset -> viewModel.onEvent(PtzPresetsDialogEvent.ShowSavePtzPresetDialog(preset)) },
+                        savePtzPreset = { index, name -> viewModel.onEvent(PtzPresetsDialogEvent.SavePtzPreset(index, name)) },
+                        onNameFieldTextChange = { text -> viewModel.onEvent(PtzPresetsDialogEvent.SetNameFieldText(text)) }
                     )
                 }
             }

@@ -29,7 +29,7 @@ class PtzPresetsDialogViewModel @Inject constructor(
      * save and delete is turned off.
      */
     private val ptzPresetsObserver = Observer<List<PtzPreset>> { ptzPresets ->
-        _state.value = state.value.copy(isLoading = false, ptzPresets = ptzPresets)
+        _state.value = state.value.copy(loading = false, ptzPresets = ptzPresets)
     }
     /**
      * Must stay below ptzPresetsObserver, because properties initialize in declaration order and
@@ -37,6 +37,10 @@ class PtzPresetsDialogViewModel @Inject constructor(
      */
     private val ptzPresets = useCases.getPtzPresets().also {
         it.observeForever(ptzPresetsObserver)
+    }
+
+    init {
+        onRefresh()
     }
 
     override fun onCleared() {
@@ -58,7 +62,7 @@ class PtzPresetsDialogViewModel @Inject constructor(
 
     private fun onRefresh() {
         viewModelScope.launch {
-            _state.value = state.value.copy(isLoading = true)
+            _state.value = state.value.copy(loading = true)
             useCases.requestPtzPresets()
         }
     }
@@ -80,8 +84,8 @@ class PtzPresetsDialogViewModel @Inject constructor(
             // The save dialog opens prefilled with the chosen preset's index and name.
             _state.value = state.value.copy(
                 savePtzPresetDialogState = SavePtzPresetDialogState(
-                    index = event.ptzPreset.index,
-                    name = event.ptzPreset.name
+                    presetIndex = event.ptzPreset.index,
+                    nameFieldText = event.ptzPreset.name
                 )
             )
         }
@@ -95,7 +99,7 @@ class PtzPresetsDialogViewModel @Inject constructor(
                 event.name.isBlank() -> {
                     _state.value = state.value.copy(
                         savePtzPresetDialogState = state.value.savePtzPresetDialogState!!.copy(
-                            nameFieldErrorStringRes = R.string.error_text_field_blank
+                            nameFieldErrorId = R.string.error_text_field_blank
                         )
                     )
                 }
@@ -104,14 +108,14 @@ class PtzPresetsDialogViewModel @Inject constructor(
                 state.value.ptzPresets.nameIsTaken(event.index, event.name) -> {
                     _state.value = state.value.copy(
                         savePtzPresetDialogState = state.value.savePtzPresetDialogState!!.copy(
-                            nameFieldErrorStringRes = R.string.dialog_save_ptz_preset_error_name_taken
+                            nameFieldErrorId = R.string.dialog_save_ptz_preset_error_name_taken
                         )
                     )
                 }
                 else -> {
                     // The dialog closes before saving, and loading stays on until the next list
                     // arrives.
-                    _state.value = state.value.copy(isLoading = true, savePtzPresetDialogState = null)
+                    _state.value = state.value.copy(loading = true, savePtzPresetDialogState = null)
                     useCases.savePtzPreset(event.index, event.name)
                 }
             }
@@ -120,7 +124,7 @@ class PtzPresetsDialogViewModel @Inject constructor(
 
     private fun onDeletePtzPreset(event: PtzPresetsDialogEvent.DeletePtzPreset) {
         viewModelScope.launch {
-            _state.value = state.value.copy(isLoading = true)
+            _state.value = state.value.copy(loading = true)
             useCases.deletePtzPreset(event.ptzPreset)
         }
     }
@@ -130,8 +134,8 @@ class PtzPresetsDialogViewModel @Inject constructor(
             // Typing clears the error, so it only shows again after the next save attempt.
             _state.value = state.value.copy(
                 savePtzPresetDialogState = state.value.savePtzPresetDialogState!!.copy(
-                    name = event.text,
-                    nameFieldErrorStringRes = null
+                    nameFieldText = event.text,
+                    nameFieldErrorId = null
                 )
             )
         }

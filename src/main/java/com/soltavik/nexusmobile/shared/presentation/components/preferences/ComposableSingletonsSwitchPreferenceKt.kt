@@ -18,7 +18,7 @@ internal object `ComposableSingletons$SwitchPreferenceKt` {
         SwitchPreference(
             title = "Preference",
             summary = "This preference is a preference.",
-            isChecked = isEnabled.value,
+            checked = isEnabled.value,
             onCheckedChange = remember(
                 isEnabled
             ) {

@@ -75,9 +75,9 @@ data class AlarmNotificationEntity(
             hasEndAlarm = this.hasEndAlarm,
             hardwareId = this.hardwareId,
             severity = this.severity,
-            startTimeUtc = this.startTimeUtc?.let { Instant.ofEpochMilli(it) },
-            endTimeUtc = this.endTimeUtc?.let { Instant.ofEpochMilli(it) },
-            serverTimeZoneId = this.serverTimeZoneId?.let {
+            startTime = this.startTimeUtc?.let { Instant.ofEpochMilli(it) },
+            endTime = this.endTimeUtc?.let { Instant.ofEpochMilli(it) },
+            serverTimeZone = this.serverTimeZoneId?.let {
                 // A malformed or unknown zone id yields null instead of throwing, so one bad row
                 // cannot break mapping the whole list.
                 try {

@@ -12,6 +12,6 @@ class GetEmsListUseCase(
      * Returns observable data, so callers receive later list changes, not a snapshot.
      */
     operator fun invoke(): LiveData<List<Ems>> {
-        return repository.getEmsList()
+        return repository.emsList
     }
 }

@@ -7,9 +7,9 @@ class GetLastUsedEmsUseCase(
     private val repository: EmsRepository
 ) {
     /**
-     * The return type is non-null, so the repository must always supply an Ems.
+     * Null while the repository holds no Ems.
      */
-    operator fun invoke(): Ems {
+    operator fun invoke(): Ems? {
         return repository.getLastUsedEms()
     }
 }

@@ -14,7 +14,7 @@ class SetCurrentEmsLastUsedTimeToNowUseCase(
      */
     suspend operator fun invoke() {
         val prevEms = infoSession.ems
-        val newEms = prevEms.copy(lastUsed = Instant.now())
+        val newEms = prevEms.copy(lastUsedTimeUtc = Instant.now())
         infoSession.ems = newEms
         repository.update(newEms)
     }

@@ -16,7 +16,7 @@ import com.soltavik.emsinterface.model.ems.Ems
  */
 internal class LoginScreenDropdownItemContent(
     private val ems: Ems,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * The label comes from Ems.toString(), so the text shown depends on how Ems formats itself.
      * Long values are cut to one line ending in an ellipsis, and the RowScope receiver is unused.

@@ -52,7 +52,7 @@ import com.soltavik.nexusmobile.shared.presentation.components.DefaultTextButton
 import com.soltavik.nexusmobile.shared.presentation.components.DefaultTextField
 import com.soltavik.nexusmobile.shared.presentation.components.PasswordField
 import com.soltavik.nexusmobile.theme.AppTheme
-import com.soltavik.nexusmobile.utilities.getBuildDate
+import com.soltavik.nexusmobile.utilities.buildDate
 
 import kotlinx.coroutines.launch
 
@@ -132,8 +132,8 @@ fun LoginScreen(
                 // Text is always empty and edits are ignored; the field only frames the name and
                 // carries the arrow icon.
                 DefaultTextField(
-                    text = "",
-                    onTextChanged = { },
+                    value = "",
+                    onValueChange = { },
                     readOnly = true,
                     singleLine = true,
                     trailingIcon = {
@@ -192,8 +192,8 @@ fun LoginScreen(
         // Both credential fields stay disabled until an EMS is selected, and the Go action below
         // relies on that to never see a null EMS.
         DefaultTextField(
-            text = state.usernameFieldText,
-            onTextChanged = onSetUsernameFieldText,
+            value = state.usernameFieldText,
+            onValueChange = onSetUsernameFieldText,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.selectedEms != null,
             label = { Text(text = stringResource(R.string.label_username)) },
@@ -217,8 +217,8 @@ fun LoginScreen(
         )
 
         PasswordField(
-            password = state.passwordFieldText,
-            onPasswordChanged = onSetPasswordFieldText,
+            value = state.passwordFieldText,
+            onValueChange = onSetPasswordFieldText,
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(passwordTextFieldFocusRequester),
@@ -297,7 +297,7 @@ fun LoginScreen(
             Text(
                 text = stringResource(
                     R.string.label_copyright,
-                    getBuildDate().year
+                    buildDate.year
                 ),
                 style = MaterialTheme.typography.caption
             )
@@ -352,7 +352,7 @@ fun LoginScreen(
 @ExperimentalComposeUiApi
 fun LoginScreenPreview() {
     // Builds three entries, "Test EMS 0" to "Test EMS 2", with addresses "0.0.0" to "0.0.2".
-    val emsList = List(3) { Ems(emsName = "Test EMS $it", ipAddress = "0.0.$it") }
+    val emsList = List(3) { Ems(name = "Test EMS $it", ip = "0.0.$it") }
 
     // The preview keeps its own state and updates it with copy() in the callbacks, so picking an
     // EMS and typing both work in the preview. Login and the dialogs do nothing.
@@ -360,8 +360,7 @@ fun LoginScreenPreview() {
         mutableStateOf(
             LoginScreenState(
                 emsList = emsList,
-                selectedEms = emsList[0],
-                biometricAuthButtonEnabled = true
+                selectedEms = emsList[0]
             )
         )
     }

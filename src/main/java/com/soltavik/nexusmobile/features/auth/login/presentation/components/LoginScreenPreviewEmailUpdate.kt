@@ -11,6 +11,6 @@ internal class LoginScreenPreviewEmailUpdate(
      * Only the email changes; the EMS, password and other fields carry over unchanged.
      */
     override fun invoke(email: String) {
-        state.value = state.value.copy(email = email)
+        state.value = state.value.copy(usernameFieldText = email)
     }
 }

@@ -11,6 +11,6 @@ internal class LoginScreenPreviewPasswordUpdate(
      * Only the password changes; the rest of the current state is kept as it is.
      */
     override fun invoke(password: String) {
-        state.value = state.value.copy(password = password)
+        state.value = state.value.copy(passwordFieldText = password)
     }
 }

@@ -13,6 +13,6 @@ internal class LoginScreenPreviewStateEmsUpdate(
      * the new EMS.
      */
     override fun invoke(ems: Ems) {
-        state.value = state.value.copy(ems = ems)
+        state.value = state.value.copy(selectedEms = ems)
     }
 }

@@ -59,8 +59,8 @@ fun HostedClipsScreen(
                     navigationIcon = { BackButton(onClick = onBackButtonClick) },
                 )
                 SearchBox(
-                    value = state.searchQuery,
-                    onValueChanged = onSetSearchQuery,
+                    query = state.searchQuery,
+                    onQueryChange = onSetSearchQuery,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -123,9 +123,9 @@ fun HostedClipsScreen(
                                         expanded = expanded,
                                         downloading = downloading,
                                         localTimeEnabled = state.localTimeEnabled,
-                                        onOpen = onTitleCardClick,
-                                        onToggleExpand = onExpandButtonClick,
-                                        onDownload = onDownloadButtonClick,
+                                        onTitleCardClick = onTitleCardClick,
+                                        onExpandButtonClick = onExpandButtonClick,
+                                        onDownloadButtonClick = onDownloadButtonClick,
                                     )
                                 }
                             }

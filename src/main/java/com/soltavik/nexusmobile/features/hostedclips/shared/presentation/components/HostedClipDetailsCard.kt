@@ -99,7 +99,7 @@ fun HostedClipDetailsCard(
                 Text(text = ": ${hostedClip.sizeString}",
                     modifier = infoCellValueHeightModifier,
                     overflow = TextOverflow.Ellipsis, maxLines = 1)
-                Text(text = ": ${hostedClip.typeString}",
+                Text(text = ": ${hostedClip.getTypeString()}",
                     modifier = infoCellValueHeightModifier,
                     overflow = TextOverflow.Ellipsis, maxLines = 1)
                 Text(text = ": ${getDateCreatedString(hostedClip, localTimeEnabled)}",

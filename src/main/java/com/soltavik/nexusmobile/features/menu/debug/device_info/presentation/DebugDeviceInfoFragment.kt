@@ -20,7 +20,7 @@ class DebugDeviceInfoFragment : Fragment() {
             setContent {
                 // Back taps go through the activity's back handling, the same path as the system
                 // back key.
-                DebugDeviceInfoScreen(onBackTapped = { requireActivity().onBackPressed() })
+                DebugDeviceInfoScreen(onBackButtonClick = { requireActivity().onBackPressed() })
             }
         }
     }

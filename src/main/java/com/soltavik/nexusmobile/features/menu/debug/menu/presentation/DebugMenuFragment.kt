@@ -15,7 +15,7 @@ import com.soltavik.utilities.navigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebugMenuFragment : Fragment() {
+class DebugMenuFragment : Hilt_DebugMenuFragment() {
     
     private val viewModel by viewModels<DebugMenuViewModel>()
     
@@ -29,10 +29,10 @@ class DebugMenuFragment : Fragment() {
                 val state by viewModel.state.observeAsState(initial = viewModel.state.value!!)
                 DebugMenuScreen(
                     state = state,
-                    onBack = { requireActivity().onBackPressed() },
+                    onBackButtonClick = { requireActivity().onBackPressed() },
                     onSetDebugAccessEnabled = { viewModel.onEvent(DebugMenuEvent.SetDebugAccessEnabled(it)) },
-                    onSetAutofillEnabled = { viewModel.onEvent(DebugMenuEvent.SetAutofillDefaultLoginEnabled(it)) },
-                    onDeviceDetails = { navigate(DebugMenuFragmentDirections.actionDebugMenuFragmentToDebugDeviceInfoFragment()) }
+                    onSetAutofillDefaultLoginEnabled = { viewModel.onEvent(DebugMenuEvent.SetAutofillDefaultLoginEnabled(it)) },
+                    onDeviceInfoClick = { navigate(DebugMenuFragmentDirections.actionDebugMenuFragmentToDebugDeviceInfoFragment()) }
                 )
             }
         }

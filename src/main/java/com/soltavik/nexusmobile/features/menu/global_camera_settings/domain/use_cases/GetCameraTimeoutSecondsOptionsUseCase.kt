@@ -7,6 +7,6 @@ class GetCameraTimeoutSecondsOptionsUseCase(private val repository: PreferenceRe
       * Returns the repository's list as is, with no sorting or filtering.
       */
      operator fun invoke(): List<Int> {
-        return repository.getDefaultCameraTimeoutSecondsOptions()
+        return repository.defaultCameraTimeoutSecondsOptions
     }
 }

@@ -9,6 +9,6 @@ class SetCameraTimeoutSecondsUseCase(
      * No range check happens here; zero or negative seconds reach the repository unchanged.
      */
     operator fun invoke(seconds: Int) {
-        repository.setDefaultCameraTimeoutSeconds(seconds)
+        repository.defaultCameraTimeoutSeconds = seconds
     }
 }

@@ -10,6 +10,6 @@ class SetFpsSettingUseCase(
      * Stores the chosen FPS setting as the repository default, with no validation here.
      */
     operator fun invoke(fpsSetting: Camera.FpsSetting) {
-        repository.setDefaultFpsSetting(fpsSetting)
+        repository.defaultFpsSetting = fpsSetting
     }
 }

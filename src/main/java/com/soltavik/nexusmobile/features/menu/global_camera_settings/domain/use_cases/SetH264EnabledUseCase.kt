@@ -9,6 +9,6 @@ class SetH264EnabledUseCase(
      * Operator invoke lets callers write useCase(true); the flag goes straight to the repository.
      */
     operator fun invoke(enabled: Boolean) {
-        repository.setH264Enabled(enabled)
+        repository.h264Enabled = enabled
     }
 }

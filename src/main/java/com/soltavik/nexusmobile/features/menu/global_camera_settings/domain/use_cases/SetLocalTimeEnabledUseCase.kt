@@ -9,6 +9,6 @@ class SetLocalTimeEnabledUseCase(
      * Forwards the flag unchanged to the repository's use-local-time preference.
      */
     operator fun invoke(enabled: Boolean) {
-        repository.setUseLocalTime(enabled)
+        repository.useLocalTime = enabled
     }
 }

@@ -9,6 +9,6 @@ class SetMaintainAspectRatioEnabledUseCase(
      * Forwards the flag unchanged to the repository's maintain-aspect-ratio preference.
      */
     operator fun invoke(enabled: Boolean) {
-        repository.setMaintainAspectRatio(enabled)
+        repository.maintainAspectRatio = enabled
     }
 }

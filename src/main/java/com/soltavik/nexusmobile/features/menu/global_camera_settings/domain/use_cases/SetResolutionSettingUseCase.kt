@@ -10,6 +10,6 @@ class SetResolutionSettingUseCase(
      * Stores the chosen resolution as the repository default; no validation happens here.
      */
     operator fun invoke(resolutionSetting: Camera.ResolutionSetting) {
-        repository.setDefaultResolutionSetting(resolutionSetting)
+        repository.defaultResolutionSetting = resolutionSetting
     }
 }

@@ -9,6 +9,6 @@ class GetSessionTimeoutMinutesOptionsUseCase(
      * Returns the repository's list unchanged, including its order or emptiness.
      */
     operator fun invoke(): List<Int> {
-        return repository.getSessionTimeoutMinutesOptions()
+        return repository.sessionTimeoutMinutesOptions
     }
 }

@@ -9,6 +9,6 @@ class GetSessionTimeoutMinutesUseCase(
      * Returns the stored timeout in minutes exactly as the repository gives it.
      */
     operator fun invoke(): Int {
-        return repository.getSessionTimeoutMinutes()
+        return repository.sessionTimeoutMinutes
     }
 }

@@ -9,6 +9,6 @@ class GetTooltipsEnabledUseCase(
      * Plain synchronous read that does no thread or coroutine switch of its own.
      */
     operator fun invoke(): Boolean {
-        return repository.getTooltipsEnabled()
+        return repository.tooltipsEnabled
     }
 }

@@ -9,6 +9,6 @@ class SetBiometricAuthEnabledUseCase(
      * Writes the flag straight through via the repository's setBiometricAuthenticationEnabled.
      */
     operator fun invoke(enabled: Boolean) {
-        repository.setBiometricAuthenticationEnabled(enabled)
+        repository.biometricAuthenticationEnabled = enabled
     }
 }

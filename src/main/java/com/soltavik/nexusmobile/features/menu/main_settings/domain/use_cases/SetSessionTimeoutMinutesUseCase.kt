@@ -9,6 +9,8 @@ class SetSessionTimeoutMinutesUseCase(
     /**
      * Minutes are forwarded unchanged; no range or option check happens at this layer.
      */
-    operator fun invoke(timeoutMinutes: Int) = repository.setSessionTimeoutMinutes(timeoutMinutes)
+    operator fun invoke(timeoutMinutes: Int) {
+        repository.sessionTimeoutMinutes = timeoutMinutes
+    }
 
 }

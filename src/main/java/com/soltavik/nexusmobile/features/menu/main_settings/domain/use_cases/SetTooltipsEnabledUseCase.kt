@@ -9,6 +9,8 @@ class SetTooltipsEnabledUseCase(
     /**
      * Thin wrapper so the view model depends on a use case rather than on the repository.
      */
-    operator fun invoke(enabled: Boolean) = repository.setTooltipsEnabled(enabled)
+    operator fun invoke(enabled: Boolean) {
+        repository.tooltipsEnabled = enabled
+    }
 
 }

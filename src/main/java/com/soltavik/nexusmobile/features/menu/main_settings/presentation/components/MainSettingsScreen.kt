@@ -56,7 +56,7 @@ fun MainSettingsScreen(
                         Text(text = stringResource(id = R.string.title_main_settings))
                     },
                     navigationIcon = {
-                        BackButton(onNavigateBack = onBackButtonClick)
+                        BackButton(onClick = onBackButtonClick)
                     }
                 )
                 PreferenceGroup(
@@ -65,22 +65,22 @@ fun MainSettingsScreen(
                     SwitchPreference(
                         title = stringResource(R.string.title_setting_display_tooltips),
                         summary = stringResource(R.string.summary_setting_display_tooltips),
-                        value = state.tooltipsEnabled,
-                        onSwitch = onTooltipsEnabledChange,
-                        disable = false
+                        checked = state.tooltipsEnabled,
+                        onCheckedChange = onTooltipsEnabledChange,
+                        enabled = true
                     )
                     SwitchPreference(
                         title = stringResource(R.string.title_setting_biometric_authentication_enabled),
                         summary = stringResource(R.string.summary_setting_biometric_authentication_enabled),
-                        value = state.biometricAuthEnabled,
-                        onSwitch = onBiometricAuthEnabledChange
+                        checked = state.biometricAuthEnabled,
+                        onCheckedChange = onBiometricAuthEnabledChange
                     )
                     // items and values must be the same length and order. The summary is built
                     // from the current value, not from the selected label, so it follows state
                     // even before the list is opened.
                     ListPreference(
                         title = stringResource(R.string.title_setting_session_timeout),
-                        items = state.sessionTimeoutMinutesOptions.map {
+                        entries = state.sessionTimeoutMinutesOptions.map {
                             // The count is passed twice: the first picks the plural form for the
                             // locale, the second fills the number into the text. So 1 and 5 can
                             // get different wording. The labels keep the same order as
@@ -91,9 +91,9 @@ fun MainSettingsScreen(
                                 it
                             )
                         },
-                        values = state.sessionTimeoutMinutesOptions,
-                        currentValue = state.sessionTimeoutMinutes,
-                        selectItem = onSessionTimeoutMinutesChange,
+                        entryValues = state.sessionTimeoutMinutesOptions,
+                        selection = state.sessionTimeoutMinutes,
+                        onSelectionChange = onSessionTimeoutMinutesChange,
                         summary = LocalContext.current.resources.getQuantityString(
                             R.plurals.summary_setting_session_timeout,
                             state.sessionTimeoutMinutes,

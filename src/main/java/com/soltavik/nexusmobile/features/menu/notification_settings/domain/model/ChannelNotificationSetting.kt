@@ -5,6 +5,7 @@ package com.soltavik.nexusmobile.features.menu.notification_settings.domain.mode
  */
 data class ChannelNotificationSetting(
     val groupId: Int,
+    val serverId: Int,
     val channelNumber: Int,
     val name: String,
     val notificationSetting: NotificationSetting,

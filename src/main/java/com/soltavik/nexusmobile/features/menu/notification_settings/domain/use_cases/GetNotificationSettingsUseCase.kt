@@ -27,7 +27,7 @@ class GetNotificationSettingsUseCase(
             return CaseNotificationSettings(
                 id = id,
                 name = name,
-                channelSettings = cameras.values.map { it.toChannelNotificationSetting() }
+                channelNotificationSettings = cameras.values.map { it.toChannelNotificationSetting() }
             )
         }
 
@@ -38,8 +38,9 @@ class GetNotificationSettingsUseCase(
         private fun Camera.toChannelNotificationSetting(): ChannelNotificationSetting {
             return ChannelNotificationSetting(
                 groupId = groupID,
+                serverId = serverID,
                 channelNumber = channelNumber,
-                channelName = name,
+                name = name,
                 notificationSetting = NotificationSetting.fromBitfield(notificationSetting)
             )
         }

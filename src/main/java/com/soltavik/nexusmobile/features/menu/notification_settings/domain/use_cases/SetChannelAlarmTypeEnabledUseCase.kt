@@ -18,17 +18,17 @@ class SetChannelAlarmTypeEnabledUseCase(
         // Only the chosen alarm type changes. The other flags keep the values from the passed
         // setting, not the camera's current one.
         val notificationSetting = when(alarmType) {
-            is AlarmType.Motion -> channelNotificationSetting.notificationSetting.copy(motion = enabled)
-            is AlarmType.SignalLoss -> channelNotificationSetting.notificationSetting.copy(signalLoss = enabled)
-            is AlarmType.Tampering -> channelNotificationSetting.notificationSetting.copy(tampering = enabled)
+            is AlarmType.Motion -> channelNotificationSetting.notificationSetting.copy(motionEnabled = enabled)
+            is AlarmType.SignalLoss -> channelNotificationSetting.notificationSetting.copy(signalLossEnabled = enabled)
+            is AlarmType.Tampering -> channelNotificationSetting.notificationSetting.copy(tamperingEnabled = enabled)
         }
 
-        // Throws IllegalArgumentException when no camera matches the group and channel pair, so
+        // Throws IllegalArgumentException when no camera matches the server and channel pair, so
         // nothing is written.
         val camera: Camera = infoSession.getCamera(
-            groupId = channelNotificationSetting.groupId,
-            channelNumber = channelNotificationSetting.channelNumber
-        ) ?: throw IllegalArgumentException("No camera found with matching groupId and channelNumber")
+            channelNotificationSetting.serverId,
+            channelNotificationSetting.channelNumber
+        ) ?: throw IllegalArgumentException("No camera found with matching serverId and channelNumber")
 
         // Writes the whole bitfield, so all three flags are sent, not just the changed one.
         infoSession.setNotificationSetting(camera, notificationSetting.toBitField())

@@ -15,7 +15,7 @@ fun alarmTypeCheckboxContent() {
 
     AlarmTypeCheckbox(
         alarmType = AlarmType.Motion,
-        checkedState = curCheckState.value,
+        enabled = curCheckState.value,
         onClick = {
             // A partially enabled state is cleared on click rather than completed
             curCheckState.value = when (curCheckState.value) {

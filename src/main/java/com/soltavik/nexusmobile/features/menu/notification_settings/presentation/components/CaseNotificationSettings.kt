@@ -111,7 +111,7 @@ fun CaseNotificationSettings(
             AlarmTypeCheckbox(
                 modifier = Modifier.width(MOTION_CHECKBOX_WIDTH),
                 alarmType = AlarmType.Motion,
-                alarmTypeEnabledState = caseNotificationSettings.motionEnabled,
+                enabled = caseNotificationSettings.motionEnabled,
                 onClick = {
                     onSetCaseAlarmTypeEnabled(
                         AlarmType.Motion,
@@ -122,7 +122,7 @@ fun CaseNotificationSettings(
             AlarmTypeCheckbox(
                 modifier = Modifier.width(SIGNAL_LOSS_CHECKBOX_WIDTH),
                 alarmType = AlarmType.SignalLoss,
-                alarmTypeEnabledState = caseNotificationSettings.signalLossEnabled,
+                enabled = caseNotificationSettings.signalLossEnabled,
                 onClick = {
                     onSetCaseAlarmTypeEnabled(
                         AlarmType.SignalLoss,
@@ -133,7 +133,7 @@ fun CaseNotificationSettings(
             AlarmTypeCheckbox(
                 modifier = Modifier.width(TAMPERING_CHECKBOX_WIDTH),
                 alarmType = AlarmType.Tampering,
-                alarmTypeEnabledState = caseNotificationSettings.tamperingEnabled,
+                enabled = caseNotificationSettings.tamperingEnabled,
                 onClick = {
                     onSetCaseAlarmTypeEnabled(
                         AlarmType.Tampering,
@@ -191,21 +191,21 @@ fun CaseNotificationSettingsPreview(
                             is AlarmType.Motion -> {
                                 channelNotificationSetting.copy(
                                     notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                        motion = enable
+                                        motionEnabled = enable
                                     )
                                 )
                             }
                             is AlarmType.SignalLoss -> {
                                 channelNotificationSetting.copy(
                                     notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                        signalLoss = enable
+                                        signalLossEnabled = enable
                                     )
                                 )
                             }
                             is AlarmType.Tampering -> {
                                 channelNotificationSetting.copy(
                                     notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                        tampering = enable
+                                        tamperingEnabled = enable
                                     )
                                 )
                             }
@@ -221,21 +221,21 @@ fun CaseNotificationSettingsPreview(
                                 is AlarmType.Motion -> {
                                     channelNotificationSetting.copy(
                                         notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                            motion = enable
+                                            motionEnabled = enable
                                         )
                                     )
                                 }
                                 is AlarmType.SignalLoss -> {
                                     channelNotificationSetting.copy(
                                         notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                            signalLoss = enable
+                                            signalLossEnabled = enable
                                         )
                                     )
                                 }
                                 is AlarmType.Tampering -> {
                                     channelNotificationSetting.copy(
                                         notificationSetting = channelNotificationSetting.notificationSetting.copy(
-                                            tampering = enable
+                                            tamperingEnabled = enable
                                         )
                                     )
                                 }

@@ -43,7 +43,7 @@ internal fun NotificationSettingsColumnContent(
             text = stringResource(R.string.label_menu_item_notifications_enabled),
         )
         // The list is built from the same state as the checkbox, so both render from one snapshot.
-        LazyColumn(content = NotificationSettingsLazyContent(
+        LazyColumn(content = NotificationsLazyColumnContent(
             state = state,
             onSetChannelAlarmTypeEnabled = onSetChannelAlarmTypeEnabled,
             onSetCaseExpanded = onSetCaseExpanded,

@@ -1,5 +1,6 @@
 package com.soltavik.nexusmobile.features.menu.notification_settings.presentation.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.AlarmType
@@ -10,35 +11,36 @@ import kotlinx.coroutines.CoroutineScope
  * Preview host for NotificationSettingsScreen. It holds the screen state in a MutableState so the
  * preview actions can write back to it, and the instance itself is the composable content.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal class NotificationSettingsPreviewContent(
     private val state: MutableState<NotificationSettingsScreenState>,
     private val coroutineScope: CoroutineScope
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // Inside onNotificationChanged, a case matches when its id equals the channel's groupId,
-        // and a channel matches on channelNumber within that case. Both keys are needed because
-        // channel numbers repeat across cases. The new setting is copied from channelToChange
-        // rather than the stored entry, with one alarm flag replaced.
+        // Inside onSetChannelAlarmTypeEnabled, a case matches when its id equals the channel's
+        // groupId, and a channel matches on channelNumber within that case. Both keys are needed
+        // because channel numbers repeat across cases. The new setting is copied from
+        // channelToChange rather than the stored entry, with one alarm flag replaced.
         NotificationSettingsScreen(
             state = state.value,
-            onOpenClicked = PreviewOpenAction,
-            onDismissClicked = PreviewDismissAction(
+            onBackButtonClick = PreviewNoOpFirst,
+            onToggleNotificationsEnabled = PreviewToggleNotificationsAction(
                 state
             ),
-            onSaveClicked = PreviewSaveAction(
-                coroutineScope = coroutineScope,
+            onRefresh = PreviewLoadingAction(
+                scope = coroutineScope,
                 state = state
             ),
-            onResetClicked = PreviewResetAction,
-            onCancelClicked = PreviewCancelAction,
-            onChannelNotificationSettingsChanged = PreviewChangeAction(
+            onExpandAll = PreviewNoOpFourth,
+            onCollapseAll = PreviewNoOpFifth,
+            onSetCaseExpanded = PreviewCaseExpandedAction(
                 state = state
             ),
-            onCaseNotificationSettingsChanged = PreviewCaseAction(
+            onSetCaseAlarmTypeEnabled = PreviewAlarmTypeAction(
                 state = state
             ),
-            onNotificationChanged = { channelToChange, alarmType, enabled ->
+            onSetChannelAlarmTypeEnabled = { channelToChange, alarmType, enabled ->
                 state.value = state.value.copy(
                     caseNotificationSettingsList = state.value.caseNotificationSettingsList.map { caseSettings ->
                         if (caseSettings.id == channelToChange.groupId) caseSettings.copy(
@@ -51,11 +53,11 @@ internal class NotificationSettingsPreviewContent(
                                         )
 
                                         is AlarmType.SignalLoss -> channelToChange.notificationSetting.copy(
-                                            signalLoss = enabled
+                                            signalLossEnabled = enabled
                                         )
 
                                         is AlarmType.Tampering -> channelToChange.notificationSetting.copy(
-                                            tampering = enabled
+                                            tamperingEnabled = enabled
                                         )
                                     }
                                 ) else channelSetting

@@ -62,7 +62,7 @@ fun NotificationSettingsScreen(
             // The title is left empty, so the bar shows only the back button and the menu.
             TopAppBar(
                 title = { },
-                navigationIcon = { NavigationIcon(onBackButtonClick = onBackButtonClick) },
+                navigationIcon = { BackButtonContent(onBackButtonClick = onBackButtonClick) },
                 actions = {
                     TopAppBarDropdownMenu(
                         onExpandAll = onExpandAll,
@@ -81,7 +81,7 @@ fun NotificationSettingsScreen(
                 modifier = Modifier.fillMaxSize(),
                 swipeEnabled = true
             ) {
-                NotificationSettingsContent(
+                NotificationSettingsColumnContent(
                     state = state,
                     onToggleNotificationsEnabled = onToggleNotificationsEnabled,
                     onSetChannelAlarmTypeEnabled = onSetChannelAlarmTypeEnabled,
@@ -145,7 +145,7 @@ fun NotificationSettingsScreenPreview(
     // with the scope and show the result without a view model.
     var state = remember { mutableStateOf(NotificationSettingsScreenState(
         refreshing = false,
-        caseList = caseList
+        caseNotificationSettingsList = caseList
     )) }
 
     val scope = rememberCoroutineScope()
@@ -154,8 +154,8 @@ fun NotificationSettingsScreenPreview(
         Surface( color = MaterialTheme.colors.background ) {
             NotificationSettingsPreviewContent(
                 state = state,
-                scope = scope
-            )
+                coroutineScope = scope
+            )()
         }
     }
 }

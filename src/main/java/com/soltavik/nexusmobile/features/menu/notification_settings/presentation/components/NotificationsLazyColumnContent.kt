@@ -1,5 +1,6 @@
 package com.soltavik.nexusmobile.features.menu.notification_settings.presentation.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.AlarmType
@@ -7,6 +8,7 @@ import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.ChannelNotificationSetting
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.NotificationSettingsScreenState
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun NotificationsLazyColumnContent(
     state: NotificationSettingsScreenState,
@@ -26,13 +28,13 @@ internal fun NotificationsLazyColumnContent(
 
             // Each callback captures this row's settings so the caller knows which case changed.
             CaseNotificationSettings(
-                caseSettings = settings,
-                isInitiallyExpanded = isExpanded,
-                onCaseExpanded = { expanded -> onSetCaseExpanded(settings, expanded) },
-                onCaseAlarmTypeEnabled = { alarmType, enabled ->
+                caseNotificationSettings = settings,
+                expanded = isExpanded,
+                onSetExpanded = { expanded -> onSetCaseExpanded(settings, expanded) },
+                onSetCaseAlarmTypeEnabled = { alarmType, enabled ->
                     onSetCaseAlarmTypeEnabled(settings, alarmType, enabled)
                 },
-                onChannelAlarmTypeEnabled = { channel, alarmType, enabled ->
+                onSetChannelAlarmTypeEnabled = { channel, alarmType, enabled ->
                     onSetChannelAlarmTypeEnabled(channel, alarmType, enabled)
                 }
             )

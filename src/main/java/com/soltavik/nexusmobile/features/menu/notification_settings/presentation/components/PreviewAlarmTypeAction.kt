@@ -33,15 +33,15 @@ internal class PreviewAlarmTypeAction(
                             channel.copy(
                                 notificationSetting = when (alarmType) {
                                     is AlarmType.Motion -> channel.notificationSetting.copy(
-                                        motion = enabled
+                                        motionEnabled = enabled
                                     )
 
                                     is AlarmType.SignalLoss -> channel.notificationSetting.copy(
-                                        signalLoss = enabled
+                                        signalLossEnabled = enabled
                                     )
 
                                     is AlarmType.Tampering -> channel.notificationSetting.copy(
-                                        tampering = enabled
+                                        tamperingEnabled = enabled
                                     )
                                 }
                             )

@@ -16,14 +16,14 @@ internal class PreviewLoadingAction(
     private val state: MutableState<NotificationSettingsScreenState>,
 ) : () -> Unit {
     override fun invoke() {
-        // Each call launches its own coroutine, so every call clears isLoading 1500 ms after it
+        // Each call launches its own coroutine, so every call clears refreshing 1500 ms after it
         // was made.
         scope.launch {
-            state.value = state.value.copy(isLoading = true)
+            state.value = state.value.copy(refreshing = true)
             // The state is read again after the delay, so changes made during the 1500 ms are
             // kept.
             delay(1500)
-            state.value = state.value.copy(isLoading = false)
+            state.value = state.value.copy(refreshing = false)
         }
     }
 }

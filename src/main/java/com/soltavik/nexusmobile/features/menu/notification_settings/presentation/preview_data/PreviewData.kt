@@ -11,31 +11,34 @@ import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model
 val PREVIEW_CHANNEL_LONG_NAME = ChannelNotificationSetting(
     channelNumber = 0,
     groupId = 0,
+    serverId = 0,
     name = "TestChannelReallyLongName",
     notificationSetting = NotificationSetting(
-        motion = true,
-        tampering = false,
-        signalLoss = true
+        motionEnabled = true,
+        tamperingEnabled = false,
+        signalLossEnabled = true
     )
 )
 val PREVIEW_CHANNEL_REGULAR_NAME = ChannelNotificationSetting(
     channelNumber = 0,
     groupId = 0,
+    serverId = 0,
     name = "TestChannel",
     notificationSetting = NotificationSetting(
-        motion = true,
-        tampering = false,
-        signalLoss = false
+        motionEnabled = true,
+        tamperingEnabled = false,
+        signalLossEnabled = false
     )
 )
 val PREVIEW_CHANNEL_SHORT_NAME = ChannelNotificationSetting(
     channelNumber = 0,
     groupId = 0,
+    serverId = 0,
     name = "T",
     notificationSetting = NotificationSetting(
-        motion = true,
-        tampering = false,
-        signalLoss = false
+        motionEnabled = true,
+        tamperingEnabled = false,
+        signalLossEnabled = false
     )
 )
 

@@ -51,7 +51,7 @@ fun SupportInfoScreen(
                 val buildDateTime = buildDate.withZoneSameInstant(
                     ZoneId.systemDefault()
                 )
-                var versionNumberClicks by mutableStateOf(0)
+                var versionNumberClicks by remember { mutableStateOf(0) }
                 Column(
                     Modifier.verticalScroll(rememberScrollState())
                 ) {
@@ -60,7 +60,7 @@ fun SupportInfoScreen(
                     DefaultPreference(
                         title = versionNumberTitle,
                         summary = "8.0.0.31",
-                        backgroundModifier = Modifier.clickable {
+                        modifier = Modifier.clickable {
                             // The +1 lets the tenth click fire before the count is stored. After
                             // nine clicks the count is 9, so 9 + 1 >= 10 triggers. Resetting to 0
                             // means another ten clicks are needed to fire again.
@@ -83,14 +83,14 @@ fun SupportInfoScreen(
                     DefaultPreference(
                         title = websiteTitle,
                         summary = websiteUrlSummary,
-                        backgroundModifier = Modifier.clickable { onOpenUrl(websiteUrlSummary) }
+                        modifier = Modifier.clickable { onOpenUrl(websiteUrlSummary) }
                     )
                     val privacyPolicyUrlSummary = stringResource(id = R.string.summary_support_privacy_policy_url)
                     val privacyPolicyTitle = stringResource(id = R.string.title_support_privacy_policy_url)
                     DefaultPreference(
                         title = privacyPolicyTitle,
                         summary = privacyPolicyUrlSummary,
-                        backgroundModifier = Modifier.clickable { onOpenUrl(privacyPolicyUrlSummary) }
+                        modifier = Modifier.clickable { onOpenUrl(privacyPolicyUrlSummary) }
                     )
                     // Copied to a local val so the click lambda captures a non-null String. When
                     // it is null, the phone row is left out.
@@ -100,7 +100,7 @@ fun SupportInfoScreen(
                         DefaultPreference(
                             title = phoneNumberTitle,
                             summary = supportNumber,
-                            backgroundModifier = Modifier.clickable { onOpenPhoneNumber(supportNumber) }
+                            modifier = Modifier.clickable { onOpenPhoneNumber(supportNumber) }
                         )
                     }
                     DefaultPreference(
@@ -114,7 +114,7 @@ fun SupportInfoScreen(
                         DefaultPreference(
                             title = versionCodeTitle,
                             summary = "166148547",
-                            backgroundModifier = Modifier.clickable { onOpenDebugMenu() }
+                            modifier = Modifier.clickable { onOpenDebugMenu() }
                         )
                     }
                 }

@@ -11,6 +11,6 @@ class AddVideoSessionUseCase(
 ) {
 
     operator fun invoke(camera: Camera) {
-        sessionHandler.addVideoSession(camera.groupID, camera.ID)
+        sessionHandler.addVideoSession(camera.groupID, camera.id)
     }
 }

@@ -40,11 +40,11 @@ val cameraGroupCardPreview: @Composable () -> Unit =
 
 		var expanded by remember { mutableStateOf(true) }
 		CameraGroupCard(
-			group = simpleCameraGroup,
+			cameraGroup = simpleCameraGroup,
 			expanded = expanded,
-			onExpandedChange = { expanded = it },
+			onSetExpanded = { expanded = it },
 			onViewCamera = {},
-			onViewAllCameras = {},
+			onViewAllClick = {},
 		)
 	}
 

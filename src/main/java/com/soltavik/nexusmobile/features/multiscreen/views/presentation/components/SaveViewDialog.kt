@@ -83,7 +83,7 @@ fun SaveViewDialog(
                         label = {
                             Text(text = stringResource(R.string.edit_text_view_name_hint))
                         },
-                        errorMessage = nameFieldError
+                        error = nameFieldError
                     )
                 }
 

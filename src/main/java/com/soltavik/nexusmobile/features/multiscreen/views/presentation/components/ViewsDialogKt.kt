@@ -71,8 +71,8 @@ fun ViewsDialog(
                     }
                 ) { view ->
                     ViewItem(
-                        item = view,
-                        deleteView = { onDeleteViewButtonClick(view) },
+                        view = view,
+                        onDelete = { onDeleteViewButtonClick(view) },
                         modifier = Modifier.clickable { applyView(view) }
                     )
                 }
@@ -100,9 +100,9 @@ fun ViewsDialog(
             SaveViewDialog(
                 nameFieldText = state.dialogState.nameFieldText,
                 onNameFieldTextChange = onNameFieldTextChange,
-                saveView = saveView,
-                dismissDialog = dismissDialog,
-                nameFieldErrorText = state.dialogState.nameFieldErrorId?.let { stringResource(id = it) }
+                onSaveView = saveView,
+                onDismiss = dismissDialog,
+                nameFieldError = state.dialogState.nameFieldErrorId?.let { stringResource(id = it) }
             )
         }
 

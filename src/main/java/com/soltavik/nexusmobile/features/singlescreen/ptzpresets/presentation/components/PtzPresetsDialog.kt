@@ -42,7 +42,7 @@ fun PtzPresetsDialog(
             items(state.ptzPresets) {
                 PtzPresetItem(
                     ptzPreset = it,
-                    showSavePtzPresetDialog = { showSavePtzPresetDialog(it) },
+                    showSavePresetDialog = { showSavePtzPresetDialog(it) },
                     deletePtzPreset = { deletePtzPreset(it) },
                     modifier = Modifier
                         .clickable {
@@ -62,8 +62,8 @@ fun PtzPresetsDialog(
         SavePtzPresetDialog(
             nameFieldText = state.savePtzPresetDialogState.nameFieldText,
             onNameFieldTextChange = onNameFieldTextChange,
-            savePtzPreset = { savePtzPreset(state.savePtzPresetDialogState.presetIndex, state.savePtzPresetDialogState.nameFieldText) },
-            dismissDialog = dismissDialog,
+            onSaveButtonClick = { savePtzPreset(state.savePtzPresetDialogState.presetIndex, state.savePtzPresetDialogState.nameFieldText) },
+            onDismiss = dismissDialog,
             nameFieldError = state.savePtzPresetDialogState.nameFieldErrorId?.let { stringResource(id = it) }
         )
     }

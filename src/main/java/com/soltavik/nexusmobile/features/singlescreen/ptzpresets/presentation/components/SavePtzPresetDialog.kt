@@ -76,7 +76,7 @@ fun SavePtzPresetDialog(
                         .padding(end = 4.dp),
                     text = stringResource(id = R.string.cancel),
                     onClick = onDismiss,
-                    tintedText = true,
+                    outlined = true,
                 )
 
                 DefaultTextButton(
@@ -85,7 +85,7 @@ fun SavePtzPresetDialog(
                         .padding(start = 4.dp),
                     text = stringResource(id = R.string.save),
                     onClick = onSaveButtonClick,
-                    tintedText = false,
+                    outlined = false,
                 )
             }
         }

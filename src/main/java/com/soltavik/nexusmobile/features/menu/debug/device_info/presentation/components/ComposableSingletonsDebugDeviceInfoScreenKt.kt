@@ -23,17 +23,17 @@ object ComposableSingletonsDebugDeviceInfoScreenKt {
    * straight from a Build field.
    */
   internal val lambda_3: @Composable ColumnScope.() -> Unit = {
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_manufacturer), value = Build.MANUFACTURER)
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_brand), value = Build.BRAND)
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_model), value = Build.MODEL)
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_board), value = Build.BOARD)
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_manufacturer), summary = Build.MANUFACTURER)
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_brand), summary = Build.BRAND)
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_model), summary = Build.MODEL)
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_board), summary = Build.BOARD)
   }
   /**
    * SDK_INT is an Int, so it is turned into text, e.g. 34 shows as "34"; RELEASE is already a
    * string.
    */
   internal val lambda_4: @Composable ColumnScope.() -> Unit = {
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_sdk_version), value = Build.VERSION.SDK_INT.toString())
-    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_android_version), value = Build.VERSION.RELEASE)
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_sdk_version), summary = Build.VERSION.SDK_INT.toString())
+    DefaultPreference(title = stringResource(id = R.string.title_debug_device_info_android_version), summary = Build.VERSION.RELEASE)
   }
 }

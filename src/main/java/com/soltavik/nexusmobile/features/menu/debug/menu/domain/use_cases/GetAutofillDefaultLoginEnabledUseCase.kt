@@ -9,6 +9,6 @@ class GetAutofillDefaultLoginEnabledUseCase(
      * Reads the stored preference on each call; nothing is cached here.
      */
     operator fun invoke(): Boolean {
-        return repository.getAutofillDefaultLogin()
+        return repository.autofillDefaultLogin
     }
 }

@@ -9,6 +9,6 @@ class SetAutofillDefaultLoginEnabledUseCase(
      * Writes straight through to preferences without comparing against the current value.
      */
     operator fun invoke(enabled: Boolean) {
-        repository.setAutofillDefaultLogin(enabled)
+        repository.autofillDefaultLogin = enabled
     }
 }

@@ -62,13 +62,13 @@ fun DebugMenuScreen(
                             title = stringResource(id = R.string.title_debug_enabled),
                             summary = stringResource(id = R.string.summary_debug_enabled),
                             checked = state.debugAccessEnabled,
-                            onClick = onSetDebugAccessEnabled
+                            onCheckedChange = onSetDebugAccessEnabled
                         )
                         SwitchPreference(
                             title = stringResource(id = R.string.title_debug_autofill_default_login),
                             summary = stringResource(id = R.string.summary_debug_autofill_default_login),
                             checked = state.autofillDefaultLoginEnabled,
-                            onClick = onSetAutofillDefaultLoginEnabled
+                            onCheckedChange = onSetAutofillDefaultLoginEnabled
                         )
                     }
                     PreferenceGroup(title = stringResource(id = R.string.title_debug_info)) {

@@ -1,0 +1,65 @@
+package com.soltavik.nexusmobile
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.navigation.fragment.NavHostFragment
+import com.soltavik.driver.AppScreen
+import com.soltavik.emsinterface.model.ems.EmsRepository
+import com.soltavik.nexusmobile.utilities.PersistedVariables
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Runs the real app from its start (NexusMobile, its Hilt graph, MainActivity) on the stand-in server. The app keeps
+ * process-wide singletons in statics; a Robolectric sandbox outlives one test, so they are cleared before each launch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() = clearStatics()
+    }).around(compose)
+
+    val screen by lazy { AppScreen(compose) }
+    val activity: MainActivity get() = compose.activity
+
+    val navController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    val destination get() = navController.currentDestination?.id
+
+    fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
+
+    fun logIn(user: String = "admin", password: String = "admin123") {
+        screen.type(user, string(R.string.label_username))
+        screen.type(password, string(R.string.hint_password))
+        screen.tap(string(R.string.button_login))
+        screen.wait(2.0)
+    }
+
+    private fun clearStatics() {
+        setStatic("com.soltavik.nexusmobile.shared.data.SessionHandler", "s_Instance", null)
+        setStatic("com.soltavik.nexusmobile.features.alarmnotification.data.local.AlarmNotificationRoomDatabase", "s_Instance", null)
+        setStatic("com.soltavik.emsinterface.model.ems.EmsRoomDatabase", "s_instance", null)
+        val holder = EmsRepository.Companion
+        val ctor = EmsRepository::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }
+        field(holder.javaClass.superclass, "instance").set(holder, null)
+        field(holder.javaClass.superclass, "creator").set(holder, { c: Context -> ctor.newInstance(c) })
+        PersistedVariables.loggedIn = false
+        PersistedVariables.Login.sessionExpired = false
+        PersistedVariables.Login.pausedTime = null
+        PersistedVariables.Activity.registeredAlertDialogs.clear()
+    }
+
+    private fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+
+    private fun setStatic(className: String, name: String, value: Any?) =
+        field(Class.forName(className), name).set(null, value)
+}
