@@ -5,11 +5,12 @@
 // Run: see the README (mvn test -Dtest=AppDriver -Dsteps=FILE).
 package com.soltavik.driver
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.soltavik.nexusmobile.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -18,10 +19,11 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDriver {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createEmptyComposeRule()
 
     @Test
     fun run() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = AppScreen(rule)
         val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
         val out = File(System.getProperty("screens", "target/screens"))

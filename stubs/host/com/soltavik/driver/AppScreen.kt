@@ -16,7 +16,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.espresso.Espresso
@@ -24,9 +24,9 @@ import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-class AppScreen(private val rule: AndroidComposeTestRule<*, *>) {
+class AppScreen(private val rule: ComposeTestRule) {
 
     /** Every window's root view, bottom first (the activity, then dialogs and pop-ups). */
     fun roots(): List<View> {
@@ -113,7 +113,7 @@ class AppScreen(private val rule: AndroidComposeTestRule<*, *>) {
     }
 
     fun wait(seconds: Double) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis((seconds * 1000).toLong()))
+        ShadowLooper.idleMainLooper((seconds * 1000).toLong(), TimeUnit.MILLISECONDS)
         settle()
     }
 

@@ -1,7 +1,7 @@
 package com.soltavik.nexusmobile
 
 import android.content.Context
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import com.soltavik.driver.AppScreen
 import com.soltavik.emsinterface.model.ems.EmsRepository
@@ -10,7 +10,9 @@ import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -20,15 +22,19 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createEmptyComposeRule()
+    lateinit var controller: ActivityController<MainActivity>
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() = clearStatics()
-    }).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(compose).around(object : ExternalResource() {
+        override fun before() {
+            clearStatics()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        }
+    })
 
     val screen by lazy { AppScreen(compose) }
-    val activity: MainActivity get() = compose.activity
+    val activity: MainActivity get() = controller.get()
 
     val navController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -30,7 +30,7 @@ class SingleScreenPlaybackFragment : Hilt_SingleScreenPlaybackFragment() {
     private val viewModel : SingleScreenViewModel by createViewModelLazy(
         SingleScreenViewModel::class,
         { backStackEntry.viewModelStore },
-        { HiltViewModelFactory.create(requireActivity(), backStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
     )
     /**
      * Stays null when the view model is playback-only. Every use is null-guarded, so the live

@@ -243,7 +243,7 @@ class SingleScreenTabFragment : Hilt_SingleScreenTabFragment(), Interfaces.Timel
         _viewModel.mainVideoSession.sendPlaybackSpeedChangeRequest(speed)
     }
 
-    override fun sendPauseRequest() = _viewModel.togglePlayPauseState()
+    override fun sendPauseRequest() { _viewModel.togglePlayPauseState() }
 
     override fun requestUpdatesForRange(currentRangeInSeconds: Int) {
         _viewModel.mainVideoSession.requestTimelineUpdatesForRange(currentRangeInSeconds)

@@ -304,7 +304,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
         dismissMagnifier()
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
     }
 
@@ -671,7 +671,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
          * forward. Example: at 0.3 px/s, a 6 px move gives 20 s. The fractional part of the
          * seconds is discarded when the accumulator resets.
          */
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             if (!_scrubbing) {
                 _scrolling = true
                 _pixelsScrolled += distanceX

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.soltavik.core.ExportFileType
 import com.soltavik.nexusmobile.R
 import com.soltavik.nexusmobile.databinding.FragmentExportClipBinding

@@ -3,6 +3,7 @@ package com.soltavik.nexusmobile.features.auth.login.presentation.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 import com.soltavik.nexusmobile.features.auth.login.presentation.model.LoginScreenState
 
@@ -11,6 +12,7 @@ import com.soltavik.nexusmobile.features.auth.login.presentation.model.LoginScre
  *
  * @param state Mutable preview state shared between callbacks and UI rendering.
  */
+@ExperimentalComposeUiApi
 internal class LoginScreenPreviewContent(
     private val state: MutableState<LoginScreenState>,
 ) : @Composable () -> Unit {
