@@ -117,9 +117,16 @@ class AppScreen(private val rule: ComposeTestRule) {
         settle()
     }
 
+    /** Lets the main thread finish what the step started, then one more frame of time, so the screen is laid out. */
     fun settle() {
         ShadowLooper.idleMainLooper()
         rule.waitForIdle()
+        ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
+        rule.waitForIdle()
+    }
+
+    private companion object {
+        const val FRAME_MS = 50L
     }
 
     /** Draws every window into one picture and saves it as PNG. */

@@ -4,11 +4,17 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import com.soltavik.driver.AppScreen
+import androidx.test.core.app.ApplicationProvider
+import com.soltavik.emsinterface.model.ems.Ems
 import com.soltavik.emsinterface.model.ems.EmsRepository
+import kotlinx.coroutines.runBlocking
 import com.soltavik.nexusmobile.utilities.PersistedVariables
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +31,29 @@ abstract class AppTest {
     private val compose = createEmptyComposeRule()
     lateinit var controller: ActivityController<MainActivity>
 
+    /** On a failure, what the screen showed: its texts on standard output, its picture in target/screens/. */
+    private val showScreenOnFailure = object : TestWatcher() {
+        override fun failed(e: Throwable, description: Description) {
+            runCatching {
+                println("screen at the failure of ${description.methodName}: ${screen.texts()}")
+                screen.save(File("target/screens/${description.className}.${description.methodName}.png"))
+            }
+        }
+    }
+
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(compose).around(object : ExternalResource() {
+    val rules: RuleChain = RuleChain.outerRule(compose).around(showScreenOnFailure).around(object : ExternalResource() {
         override fun before() {
             clearStatics()
+            if (seedStandInEms) runBlocking {
+                EmsRepository.getInstance(ApplicationProvider.getApplicationContext()).insert(STAND_IN_EMS.copy())
+            }
             controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         }
     })
+
+    /** Whether the EMS list holds the stand-in server before the app starts (the EMS-list job starts empty). */
+    open val seedStandInEms = true
 
     val screen by lazy { AppScreen(compose) }
     val activity: MainActivity get() = controller.get()
@@ -43,11 +65,26 @@ abstract class AppTest {
 
     fun string(id: Int, vararg args: Any): String = activity.getString(id, *args)
 
+    /** Advances the clock in small steps until [condition] holds; fails after [seconds]. */
+    fun waitFor(seconds: Double = 5.0, what: String = "the condition", condition: () -> Boolean) {
+        var left = seconds
+        while (!condition()) {
+            check(left > 0) { "waited $seconds s for $what; the screen shows ${screen.texts()}" }
+            screen.wait(0.1)
+            left -= 0.1
+        }
+    }
+
+    /** Logs in to the stand-in server from the login screen, as a person would. */
     fun logIn(user: String = "admin", password: String = "admin123") {
         screen.type(user, string(R.string.label_username))
         screen.type(password, string(R.string.hint_password))
         screen.tap(string(R.string.button_login))
         screen.wait(2.0)
+    }
+
+    companion object {
+        val STAND_IN_EMS = Ems(name = "Stand-in", ip = "127.0.0.1", port = 8443)
     }
 
     private fun clearStatics() {

@@ -1,6 +1,6 @@
 // Small stand-in for androidx.hilt:hilt-navigation-fragment, which the registry does not serve.
 // Written for this project with only the member the code calls; it builds on HiltViewModelFactory
-// from the served androidx.hilt:hilt-navigation.
+// in stubs/compile/androidx/hilt/navigation.
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
