@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -106,7 +107,7 @@ fun HostedClipCard(
                             content = {
                                 Icon(
                                     painter = painterResource(id = R.drawable.ic_download),
-                                    contentDescription = "Expand button",
+                                    contentDescription = stringResource(R.string.cont_desc_download_hosted_clip),
                                     modifier = Modifier
                                         .padding(3.dp)
                                         .size(34.dp)

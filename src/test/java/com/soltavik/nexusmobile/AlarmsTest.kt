@@ -1,0 +1,141 @@
+package com.soltavik.nexusmobile
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.soltavik.nexusmobile.features.alarmnotification.data.local.AlarmNotificationRoomDatabase
+import com.soltavik.nexusmobile.features.alarmnotification.data.remote.NexusFirebaseMessagingService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+class AlarmsTest : AppTest() {
+    private val hardwareId = "STANDIN-EMS-0001"
+
+    @Test
+    fun aPushedAlarmIsListedAndOpensItsVideoAcknowledged() {
+        listenForBadge()
+        logIn()
+        push("a1")
+        eventually("the launcher badge at 1") { lastBadgeCount() == 1 }
+
+        screen.tap(string(R.string.title_tab_alarms))
+        val title = screen.texts().first { it.startsWith("Motion alarm at") }
+        screen.tap(title)
+        waitFor(what = "the single screen") { navController.currentDestination?.parent?.id == R.id.singleScreenTabFragmentGraph }
+        eventually("the acknowledgement") { alarms().single().isAcknowledged }
+        eventually("the badge at 0") { lastBadgeCount() == 0 }
+    }
+
+    @Test
+    fun theToolbarMenuExpandsCollapsesAcknowledgesAndClearsAll() {
+        logIn()
+        push("a1")
+        push("a2", channel = 2, channelName = "Front Door")
+        eventually("the stored alarms") { alarms().size == 2 }
+        screen.tap(string(R.string.title_tab_alarms))
+        eventually("two rows") { screen.texts().count { it.startsWith("Motion alarm at") } == 2 }
+
+        screen.menu(string(R.string.label_menu_item_expand_notifications))
+        assertTrue(screen.texts().containsAll(listOf(": Lobby", ": Front Door", ": Stand-in (127.0.0.1)")))
+        screen.menu(string(R.string.label_menu_item_collapse_notifications))
+        assertFalse(screen.texts().contains(": Lobby"))
+
+        screen.menu(string(R.string.menu_item_acknowledge_notifications))
+        screen.tap(string(R.string.ok))
+        eventually("all acknowledged") { alarms().all { it.isAcknowledged } }
+
+        screen.menu(string(R.string.menu_item_clear_notifications))
+        screen.tap(string(R.string.ok))
+        eventually("the empty list") { screen.texts().contains(string(R.string.label_no_notifications_enabled)) }
+        assertTrue(alarms().isEmpty())
+    }
+
+    @Test
+    fun aNotificationLaunchIntentOpensItsAlarmOrWarnsOfAnUnknownEms() {
+        logIn()
+        push("a1")
+        eventually("the stored alarm") { alarms().size == 1 }
+
+        controller.newIntent(Intent().putExtra("alarm_id", "a1").putExtra("ncs_hardware_id", hardwareId))
+        eventually("the alarm selected and expanded") { screen.texts().contains(": Head Office") }
+
+        controller.newIntent(Intent().putExtra("alarm_id", "a9").putExtra("ncs_hardware_id", "ELSEWHERE"))
+        assertTrue(screen.texts().contains(string(R.string.dialog_notification_deleted_ems_title)))
+    }
+
+    @Test
+    fun theStoreKeepsAlarmStartsAndEndsThemByIdAndDropsUnknownEnds() {
+        val start = Instant.now().truncatedTo(ChronoUnit.SECONDS).minus(2, ChronoUnit.MINUTES)
+        push("a1", time = start)
+        push("lone-end", ended = true)
+        push("no-end-info", hasEnd = false)
+        eventually("the stored start") { alarms().size == 1 }
+        assertTrue(alarms().single().isAlarming)
+
+        val end = start.plus(1, ChronoUnit.MINUTES)
+        push("a1", ended = true, time = end)
+        eventually("the ended alarm") { !alarms().single().isAlarming }
+        val alarm = alarms().single()
+        assertEquals(start.toEpochMilli(), alarm.startTimeUtc)
+        assertEquals(end.toEpochMilli(), alarm.endTimeUtc)
+    }
+
+    @Test
+    fun alarmsStillAlarmingAfterThirtyMinutesAreEndedByTheActivitysCleanup() {
+        push("old", time = Instant.now().minus(31, ChronoUnit.MINUTES))
+        push("recent", time = Instant.now().minus(29, ChronoUnit.MINUTES))
+        eventually("the stored alarms") { alarms().size == 2 }
+
+        controller.pause().resume()
+        eventually("the old alarm ended") { alarms().none { it.airshipId == "old" && it.isAlarming } }
+        assertTrue(alarms().single { it.airshipId == "recent" }.isAlarming)
+    }
+
+    private fun push(
+        id: String, hasEnd: Boolean = true, ended: Boolean = false, time: Instant = Instant.now(),
+        channel: Int = 1, channelName: String = "Lobby",
+    ) {
+        val service = Robolectric.buildService(NexusFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("x").setData(mapOf(
+            "alarm_type" to "1", "alarm_id" to id, "ncs_hardware_id" to hardwareId,
+            "server_id" to "10", "server_name" to "Head Office", "channel_number" to "$channel",
+            "channel_name" to channelName, "has_end_alarm" to "$hasEnd", "alarm_end" to "$ended",
+            "alarm_time_utc" to UTC.format(time), "server_timezone" to "America/New_York",
+        )).build())
+    }
+
+    private fun alarms() = runBlocking {
+        AlarmNotificationRoomDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+            .alarmNotificationDao().getAlarmNotificationList()
+    }
+
+    /** A launcher that takes ShortcutBadger's default badge broadcast. */
+    private fun listenForBadge() {
+        val pm = shadowOf(activity.packageManager)
+        val launcher = ComponentName(activity.packageName, "BadgeReceiver")
+        pm.addReceiverIfNotPresent(launcher)
+        pm.addIntentFilterForReceiver(launcher, IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"))
+    }
+
+    private fun lastBadgeCount() = shadowOf(activity.application).broadcastIntents
+        .lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }?.getIntExtra("badge_count", -1)
+
+    /** The store and Room's observers run on real threads: waits in real time as well as on the clock. */
+    private fun eventually(what: String, condition: () -> Boolean) =
+        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
+
+    private companion object {
+        val UTC: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC)
+    }
+}
