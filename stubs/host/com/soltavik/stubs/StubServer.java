@@ -361,9 +361,9 @@ public final class StubServer {
             m.put("fileSize", c.fileSize());
             m.put("percentageComplete", c.percent());
             m.put("clipStatus", c.status());
-            m.put("createdDate", DATE_TIME.format(c.created));
-            m.put("startTime", DATE_TIME.format(c.start));
-            m.put("endTime", DATE_TIME.format(c.end));
+            m.put("createdDate", DATE_TIME.format(c.created.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
+            m.put("startTime", DATE_TIME.format(c.start.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
+            m.put("endTime", DATE_TIME.format(c.end.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
             m.put("timezone", c.zone.getId());
             list.add(m);
         }

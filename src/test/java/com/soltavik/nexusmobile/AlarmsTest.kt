@@ -131,9 +131,6 @@ class AlarmsTest : AppTest() {
     private fun lastBadgeCount() = shadowOf(activity.application).broadcastIntents
         .lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }?.getIntExtra("badge_count", -1)
 
-    /** The store and Room's observers run on real threads: waits in real time as well as on the clock. */
-    private fun eventually(what: String, condition: () -> Boolean) =
-        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
 
     private companion object {
         val UTC: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC)

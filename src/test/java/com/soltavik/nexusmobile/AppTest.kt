@@ -1,6 +1,7 @@
 package com.soltavik.nexusmobile
 
 import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import com.soltavik.driver.AppScreen
@@ -50,10 +51,19 @@ abstract class AppTest {
             }
             controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         }
+
+        // Work a test leaves pending would otherwise spill into the next test of the same sandbox.
+        override fun after() {
+            runCatching { screen.settle() }
+            runCatching { controller.pause().stop().destroy() }
+        }
     })
 
     /** Whether the EMS list holds the stand-in server before the app starts (the EMS-list job starts empty). */
     open val seedStandInEms = true
+
+    /** The Compose test rule, for what AppScreen doesn't do (finding nodes by other matchers, gestures). */
+    val composeRule: ComposeTestRule get() = compose
 
     val screen by lazy { AppScreen(compose) }
     val activity: MainActivity get() = controller.get()
@@ -75,8 +85,16 @@ abstract class AppTest {
         }
     }
 
-    /** Logs in to the stand-in server from the login screen, as a person would. */
+    /** Like [waitFor], for work on real threads too (Room, the repositories): waits in real time as well. */
+    fun eventually(what: String, condition: () -> Boolean) =
+        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
+
+    /**
+     * Logs in to the stand-in server from the login screen, as a person would, once the screen shows the chosen EMS
+     * (the list comes from Room on a real thread, and the fields stay disabled until it is there).
+     */
     fun logIn(user: String = "admin", password: String = "admin123") {
+        if (seedStandInEms) eventually("the chosen EMS on the login screen") { STAND_IN_EMS.toString() in screen.texts() }
         screen.type(user, string(R.string.label_username))
         screen.type(password, string(R.string.hint_password))
         screen.tap(string(R.string.button_login))

@@ -93,7 +93,4 @@ class ChangePasswordTest : AppTest() {
         }
     }
 
-    /** Room runs on real threads: waits in real time as well as on the clock. */
-    private fun eventually(what: String, condition: () -> Boolean) =
-        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
 }

@@ -138,7 +138,4 @@ class EmsListTest : AppTest() {
         List(c.count) { c.moveToNext(); Ems(name = c.getString(0)) }
     }
 
-    /** Room and the save run on real threads: waits in real time as well as on the clock. */
-    private fun eventually(what: String, condition: () -> Boolean) =
-        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
 }

@@ -191,8 +191,7 @@ class ExportClipTest : AppTest() {
         return generateSequence(title) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
     }
 
-    private fun compose(): ComposeTestRule =
-        AppTest::class.java.getDeclaredField("compose").apply { isAccessible = true }.get(this) as ComposeTestRule
+    private fun compose(): ComposeTestRule = composeRule
 
     /** The stand-in server's hosted clips (package-private there). */
     @Suppress("UNCHECKED_CAST")

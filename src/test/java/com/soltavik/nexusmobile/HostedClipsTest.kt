@@ -141,6 +141,5 @@ class HostedClipsTest : AppTest() {
             .invoke(fragment) as HostedClipsViewModel
     }
 
-    private fun compose(): ComposeTestRule =
-        AppTest::class.java.getDeclaredField("compose").apply { isAccessible = true }.get(this) as ComposeTestRule
+    private fun compose(): ComposeTestRule = composeRule
 }

@@ -47,6 +47,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun aBlankUsernameKeepsLogInDisabledAndTheGoKeySaysWhy() {
+        eventually("the chosen EMS on the login screen") { STAND_IN_EMS.toString() in screen.texts() }
         screen.type("admin123", string(R.string.hint_password))
         compose.onNode(hasText(string(R.string.button_login)) and hasClickAction()).assertIsNotEnabled()
 
@@ -56,10 +57,6 @@ class LoginTest : AppTest() {
         assertEquals(R.id.loginFragment, destination)
     }
 
-    private val compose get() =
-        AppTest::class.java.getDeclaredField("compose").apply { isAccessible = true }.get(this) as ComposeTestRule
-
-    /** Room runs on real threads: waits in real time as well as on the clock. */
-    private fun eventually(what: String, condition: () -> Boolean) =
-        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
+    private val compose get() = composeRule
 }
+

@@ -6,9 +6,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performSemanticsAction
 import com.soltavik.nexusmobile.shared.data.SessionHandler
 import com.soltavik.nexusmobile.shared.data.repository.PreferenceRepositoryImpl
 import com.soltavik.nexusmobile.utilities.PersistedVariables
@@ -22,7 +24,7 @@ import java.time.Duration
 import java.time.Instant
 
 class MenusTest : AppTest() {
-    private val rule get() = AppTest::class.java.getDeclaredField("compose").apply { isAccessible = true }.get(this) as ComposeTestRule
+    private val rule get() = composeRule
     private val prefs by lazy { PreferenceRepositoryImpl(activity) }
     private val sessionHandler get() = SessionHandler.get(null, null)
 
@@ -48,7 +50,7 @@ class MenusTest : AppTest() {
     /** Toggleable nodes in screen order around [text]: -1 is the box drawn before it, 1.. the boxes after it. */
     private fun toggleNear(text: String, offset: Int): SemanticsNode {
         val nodes = rule.onAllNodes(isToggleable() or hasText(text), useUnmergedTree = true).fetchSemanticsNodes()
-        return nodes[nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } + offset]
+        return nodes[nodes.indexOfLast { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } + offset]
     }
 
     private fun SemanticsNode.click() {
@@ -57,6 +59,13 @@ class MenusTest : AppTest() {
     }
 
     private val SemanticsNode.toggled get() = config[SemanticsProperties.ToggleableState]
+
+    /** Taps the last clickable node with [text]: the camera-groups drawer, composed but closed, lists the same names first. */
+    private fun tapLast(text: String) {
+        rule.onAllNodes(hasText(text) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }
+            .performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle()
+    }
 
     private fun openSupport() {
         logInToTabs()
@@ -92,6 +101,8 @@ class MenusTest : AppTest() {
         controller.resume()
         waitFor(what = "the login screen") { destination == R.id.loginFragment }
         assertTrue(PersistedVariables.Login.sessionExpired)
+        screen.wait(1.0)
+        assertTrue(string(R.string.button_login) in screen.texts())
     }
 
     @Test
@@ -120,7 +131,7 @@ class MenusTest : AppTest() {
         choose(string(R.string.title_setting_camera_timeout), activity.resources.getQuantityString(R.plurals.label_seconds, 10, 10))
         choose(string(R.string.title_setting_default_frame_rate), string(R.string.label_fps, Camera.FpsSetting.HIGH.fps))
         choose(string(R.string.title_setting_default_resolution), string(R.string.global_camera_settings_resolution_high))
-        screen.tap(string(R.string.title_setting_default_audio))
+        tapLast(string(R.string.title_setting_default_audio))
 
         assertFalse(prefs.h264Enabled)
         assertFalse(prefs.useLocalTime)
@@ -148,7 +159,7 @@ class MenusTest : AppTest() {
         val enabled = string(R.string.label_menu_item_notifications_enabled)
         assertEquals(ToggleableState.On, toggleNear(enabled, -1).toggled)
 
-        screen.tap("Head Office")
+        tapLast("Head Office")
         assertEquals(ToggleableState.Off, toggleNear("Lobby", 3).toggled)
         toggleNear("Lobby", 3).click()
         waitFor(what = "Lobby's tampering box") { toggleNear("Lobby", 3).toggled == ToggleableState.On }

@@ -71,7 +71,4 @@ class TabsTest : AppTest() {
             )).build())
     }
 
-    /** Room and the push store run on real threads: waits in real time as well as on the clock. */
-    private fun eventually(what: String, condition: () -> Boolean) =
-        waitFor(20.0, what) { condition() || run { Thread.sleep(25); false } }
 }

@@ -89,12 +89,13 @@ public class Camera {
     }
 
     /**
-     * Copies the identity, notification setting, time zone and channel. Server ID, stream settings
+     * Copies the identity, notification setting, time zone, channel and server ID. Stream settings
      * and states fall back to their defaults.
      */
     public Camera(Camera other) {
         this(other.getGroupID(), other.getID(), other.getName(), other.isInactive(), other.getNotificationSetting(), other.getTimeZoneId());
         this.channelNumber = other.channelNumber;
+        this.serverID = other.serverID;
     }
 
     public int getGroupID() {
