@@ -120,7 +120,6 @@ class AppScreen(private val rule: ComposeTestRule) {
     /** Lets the main thread finish what the step started, then one more frame of time, so the screen is laid out. */
     fun settle() {
         ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
         rule.waitForIdle()
         ShadowLooper.idleMainLooper(FRAME_MS, TimeUnit.MILLISECONDS)
         rule.waitForIdle()

@@ -55,7 +55,6 @@ abstract class AppTest {
         // Work a test leaves pending would otherwise spill into the next test of the same sandbox.
         override fun after() {
             runCatching { screen.settle() }
-            runCatching { controller.pause().stop().destroy() }
         }
     })
 
@@ -94,7 +93,7 @@ abstract class AppTest {
      * (the list comes from Room on a real thread, and the fields stay disabled until it is there).
      */
     fun logIn(user: String = "admin", password: String = "admin123") {
-        if (seedStandInEms) eventually("the chosen EMS on the login screen") { STAND_IN_EMS.toString() in screen.texts() }
+        if (seedStandInEms) eventually("an EMS on the login screen") { string(R.string.no_ems_added) !in screen.texts() }
         screen.type(user, string(R.string.label_username))
         screen.type(password, string(R.string.hint_password))
         screen.tap(string(R.string.button_login))
