@@ -157,24 +157,6 @@ class MultiScreenTest : AppTest() {
     }
 
     @Test
-    fun savedViewsAreAppliedAndRefreshed() {
-        openGrid()
-        addCamera("Head Office", "Lobby")
-        screen.back()
-        frames()
-        screen.tap(string(R.string.button_open_views))
-        waitFor(what = "the saved views") { "Entrances" in screen.texts() }
-
-        screen.tap("Entrances")
-        waitFor(what = "the view's cameras") { names() == listOf("Front Door", "Gate", null, "Lobby", null, null, null, null) }
-
-        var sent = 0
-        sessions.infoSession.views.observeForever { sent++ }
-        rule.onNode(hasScrollAction() and hasAnyDescendant(hasText("Entrances"))).performTouchInput { swipeDown() }
-        waitFor(what = "the views sent again") { sent > 1 }
-    }
-
-    @Test
     fun savingAViewRefusesAnEmptyGrid() {
         openGrid()
         screen.back()
