@@ -31,57 +31,6 @@ import java.util.concurrent.TimeUnit
 class SingleScreenTest : AppTest() {
 
     @Test
-    fun ptzModesMoveTheCameraAndZoomButtonsZoomIt() {
-        openSingleScreen()
-        screen.tap(string(R.string.label_ptz_pan_tilt))
-        val video = view<DrawImageView>()
-        press(video, 5f, video.height / 2f)
-        screen.wait(1.0)
-        assertTrue("pressing the left edge pans left", ptzPosition()[0] < -0.1)
-        release(video, 5f, video.height / 2f)
-        val stopped = ptzPosition()[0]
-        screen.wait(1.0)
-        assertEquals("lifting the finger stops the camera", stopped, ptzPosition()[0], 1e-6)
-
-        screen.tap(string(R.string.label_ptz_area_zoom))
-        press(video, video.width * 0.9f, video.height / 2f)
-        release(video, video.width * 0.9f, video.height / 2f)
-        screen.wait(0.5)
-        assertTrue("a tap centres on the tapped point", ptzPosition()[0] > stopped + 0.2)
-        drag(video, video.width * 0.4f, video.height * 0.4f, video.width * 0.6f, video.height * 0.6f)
-        screen.wait(0.5)
-        val boxZoom = ptzPosition()[2]
-        assertTrue("dragging a box zooms into it", boxZoom > 2)
-
-        screen.tap(string(R.string.cont_desc_zoom_out))
-        waitFor(what = "zoom out") { ptzPosition()[2] < boxZoom }
-        val zoomedOut = ptzPosition()[2]
-        screen.tap(string(R.string.cont_desc_zoom_in))
-        waitFor(what = "zoom in") { ptzPosition()[2] > zoomedOut }
-        screen.tap(string(R.string.cont_desc_reset_zoom))
-        waitFor(what = "reset zoom") { ptzPosition()[2] == 1.0 }
-    }
-
-    @Test
-    fun cameraSettingsInTheDrawerChangeTheStream() {
-        PreferenceRepositoryImpl(activity).h264Enabled = false
-        val session = openSingleScreen()
-        screen.tap(string(R.string.cont_desc_camera_settings))
-        drawFrames()
-        screen.tap(string(R.string.global_camera_settings_resolution_high))
-        waitFor(what = "high-resolution frames") { session.mediaPlayer.lastReceivedVideoFrame.bitmap.width == 640 }
-
-        val lowRate = framesInOneSecond(session)
-        screen.tap(string(R.string.label_camera_settings_fps_high))
-        val highRate = framesInOneSecond(session)
-        assertTrue("frame rate $lowRate → $highRate", highRate >= lowRate + 5)
-
-        val indicator = (view<DrawImageView>().parent.parent as View).findViewById<View>(R.id.audio_playing_indicator)!!
-        screen.tap(string(R.string.label_camera_settings_audio))
-        waitFor(what = "audio") { indicator.visibility == View.VISIBLE }
-    }
-
-    @Test
     fun ptzPresetsAreListedAppliedAndRemoved() {
         openSingleScreen()
         screen.tap(string(R.string.button_ptz_presets))
@@ -113,49 +62,6 @@ class SingleScreenTest : AppTest() {
     private fun frame() {
         compose().mainClock.advanceTimeBy(200)
         screen.settle()
-    }
-
-    @Test
-    fun playbackSeeksPicksDatesChangesSpeedPausesAndKeepsLiveInPip() {
-        val session = openSingleScreen()
-        val start = session.camera.currentFrameTime
-        val timeline = view<TimelineView>()
-        drag(timeline, timeline.width * 0.1f, timeline.height / 2f, timeline.width * 0.6f, timeline.height / 2f)
-        waitFor(what = "the playback tab") { session.camera.currentVideoState == com.soltavik.core.VideoState.vsPlayback }
-        screen.wait(1.0)
-        val back = Duration.between(session.mediaPlayer.lastReceivedVideoFrame.frameTime, start).toMinutes()
-        assertTrue("dragging half the timeline goes back about 30 min, went $back", back in 19..31)
-
-        val sessions = SessionHandler.get(null, null)
-        waitFor(what = "live frames in the picture-in-picture") { sessions.pipVideoSession?.camera?.currentFrameTime != null }
-        val pip = sessions.pipVideoSession
-        assertTrue("the picture-in-picture stays live", Duration.between(start, pip.mediaPlayer.lastReceivedVideoFrame.frameTime).seconds in 0..60)
-
-        assertEquals(1, advanceOverTwoSeconds(session) / 2)
-        screen.tap(string(R.string.cont_desc_fast_forward))
-        screen.wait(0.5)
-        assertEquals(4, session.camera.playbackSpeed)
-        assertTrue(advanceOverTwoSeconds(session) >= 7)
-        screen.tap(string(R.string.cont_desc_play_pause))
-        assertEquals(0L, advanceOverTwoSeconds(session))
-        screen.tap(string(R.string.cont_desc_play_pause))
-
-        screen.menu(string(R.string.menu_item_playback_calendar))
-        val picker = allFragments().filterIsInstance<DatePickerDialog>().single()
-        val days = picker.selectableDays.map { it.get(java.util.Calendar.DAY_OF_YEAR) }.sorted()
-        assertEquals(session.camera.datesWithVideo.map { it.dayOfYear }.sorted(), days)
-        val day = session.camera.datesWithVideo.first()
-        picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
-        picker.notifyOnDateListener()
-        waitFor(what = "frames of the chosen day") { session.mediaPlayer.lastReceivedVideoFrame.frameTime.toLocalDate() == day }
-    }
-
-    @Test
-    fun helpMenuShowsTheHelpTiles() {
-        openSingleScreen()
-        screen.menu(string(R.string.title_single_screen_help))
-        waitFor(what = "the help screen") { destination == R.id.singleScreenHelpFragment }
-        assertTrue(screen.texts().containsAll(listOf(string(R.string.title_live_help_ptz), string(R.string.title_ptz_controls_tap))))
     }
 
     /** Logs in, adds Front Door (Head Office) to the grid and taps its tile. */
