@@ -22,7 +22,7 @@ class BiometricLoginTest : AppTest() {
         screen.tap(string(R.string.cont_desc_button_biometric_auth))
         waitFor(what = "the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
     }
 
     @Test
@@ -43,7 +43,7 @@ class BiometricLoginTest : AppTest() {
     /** A successful login stores the credentials on the EMS, which the biometric login uses. */
     private fun logInOnceAndLogOut() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         activity.logout()
         waitFor(what = "the login screen") { destination == R.id.loginFragment }
         waitFor(what = "the stored credentials") {

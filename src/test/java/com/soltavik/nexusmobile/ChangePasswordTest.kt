@@ -30,7 +30,7 @@ class ChangePasswordTest : AppTest() {
 
         screen.type(newPassword, string(R.string.hint_confirm_new_password))
         submit()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         eventually("the new password saved on the EMS") {
             EmsRepository.getInstance(activity).getLastUsedEms()?.password == newPassword
         }
@@ -38,7 +38,7 @@ class ChangePasswordTest : AppTest() {
         activity.logout()
         waitFor(what = "the login screen") { destination == R.id.loginFragment }
         logIn("newuser", newPassword)
-        waitFor(what = "the tab screen with the new password") { destination == R.id.tabFragment }
+        eventually("the tab screen with the new password") { destination == R.id.tabFragment }
     }
 
     @Test
@@ -65,7 +65,7 @@ class ChangePasswordTest : AppTest() {
 
     private fun openChangePassword() {
         logIn("newuser", "changeme")
-        waitFor(what = "the change-password screen") { destination == R.id.changePasswordFragment }
+        eventually("the change-password screen") { destination == R.id.changePasswordFragment }
     }
 
     private fun submit() {

@@ -27,7 +27,7 @@ class ConnectionLostTest : AppTest() {
 
     private fun loseConnection() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         StubServer.get().dropConnection()
         waitFor(what = "the connection-lost dialog") {
             screen.texts().containsAll(listOf(string(R.string.dialog_connection_lost_message), string(R.string.dialog_connection_lost_positive_button)))

@@ -153,7 +153,7 @@ class ExportClipTest : AppTest() {
     /** Logs in, adds Front Door (Head Office) to the grid and taps its tile. */
     private fun openSingleScreen() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         val sessions = SessionHandler.get(null, null)
         activity.runOnUiThread { sessions.addVideoSession(10, 102) }
         waitFor(what = "the first frame") { sessions.getVideoSession(0)?.mediaPlayer?.lastReceivedVideoFrame != null }

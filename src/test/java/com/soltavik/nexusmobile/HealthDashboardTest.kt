@@ -27,7 +27,7 @@ class HealthDashboardTest : AppTest() {
 
     private fun openHealth() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         screen.tap(string(R.string.title_tab_health))
         waitFor(what = "the server reports") { "Head Office" in healthTexts() }
     }

@@ -119,7 +119,7 @@ class HostedClipsTest : AppTest() {
     /** Logs in and opens the hosted clips from the multi-screen menu. */
     private fun openHostedClips() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         screen.back()
         screen.menu(string(R.string.title_hosted_clips))
         waitFor(what = "the hosted clips") { "Delivery at front door" in screen.texts() }

@@ -17,7 +17,7 @@ class LoginTest : AppTest() {
     @Test
     fun loggingInToTheChosenEmsOpensTheTabScreen() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
     }
 
     @Test
@@ -29,7 +29,7 @@ class LoginTest : AppTest() {
         screen.tap(STAND_IN_EMS.toString())
         screen.tap("Backup (127.0.0.2)")
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
 
         eventually("the chosen EMS marked last used") { repository.getLastUsedEms()?.name == "Backup" }
         assertEquals("admin", repository.getLastUsedEms()?.username)
@@ -38,7 +38,9 @@ class LoginTest : AppTest() {
     @Test
     fun aWrongPasswordIsShownAndKeepsTheLoginScreen() {
         logIn(password = "wrong")
-        assertTrue(screen.texts().containsAll(listOf(string(R.string.title_login_failed), "Invalid username or password.")))
+        eventually("the failure dialog") {
+            screen.texts().containsAll(listOf(string(R.string.title_login_failed), "Invalid username or password."))
+        }
 
         screen.tap(string(R.string.ok))
         assertEquals(R.id.loginFragment, destination)

@@ -30,7 +30,7 @@ class MenusTest : AppTest() {
 
     private fun logInToTabs() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
     }
 
     private fun openSettings() {
@@ -94,7 +94,7 @@ class MenusTest : AppTest() {
         openSettings()
         choose(string(R.string.title_setting_session_timeout), minutes(1))
         screen.back()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
 
         controller.pause()
         PersistedVariables.Login.pausedTime = Instant.now().minus(Duration.ofSeconds(61))

@@ -37,7 +37,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Jobs 7-9: the camera groups drawer, the multi-screen grid and saved views. */
 class MultiScreenTest : AppTest() {
@@ -157,6 +159,41 @@ class MultiScreenTest : AppTest() {
     }
 
     @Test
+    fun viewsAreSavedUnderAFreeNameAppliedDeletedAndRefreshed() {
+        openGrid()
+        addCamera("Head Office", "Lobby")
+        screen.back()
+        frames()
+        screen.tap(string(R.string.button_open_views))
+        waitFor(what = "the saved views") { "Entrances" in screen.texts() }
+
+        screen.tap(string(R.string.button_save_current_view))
+        tapButton(string(R.string.save))
+        assertTrue(string(R.string.error_text_field_blank) in screen.texts())
+        screen.type("Entrances", string(R.string.edit_text_view_name_hint))
+        tapButton(string(R.string.save))
+        assertTrue(string(R.string.dialog_save_new_view_error_name_taken) in screen.texts())
+        screen.type("Lobby only", string(R.string.edit_text_view_name_hint))
+        tapButton(string(R.string.save))
+        waitFor(what = "the saved view") { "Lobby only" in screen.texts() }
+        assertEquals(listOf("Entrances", "Lobby only"), serverViews())
+
+        screen.tap("Entrances")
+        waitFor(what = "the view's cameras") { names() == listOf("Front Door", "Gate", null, "Lobby", null, null, null, null) }
+
+        rule.onNode(hasContentDescription("Delete") and hasParent(hasText("Lobby only"))).performClick()
+        screen.settle()
+        tapButton(string(R.string.delete))
+        waitFor(what = "the deleted view") { "Lobby only" !in screen.texts() }
+        assertEquals(listOf("Entrances"), serverViews())
+
+        var sent = 0
+        sessions.infoSession.views.observeForever { sent++ }
+        rule.onNode(hasScrollAction() and hasAnyDescendant(hasText("Entrances"))).performTouchInput { swipeDown() }
+        waitFor(what = "the views sent again") { sent > 1 }
+    }
+
+    @Test
     fun savingAViewRefusesAnEmptyGrid() {
         openGrid()
         screen.back()
@@ -178,7 +215,7 @@ class MultiScreenTest : AppTest() {
 
     private fun openGrid() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         waitFor(what = "the camera groups") { "Head Office" in screen.texts() }
         frames()
     }
@@ -195,6 +232,11 @@ class MultiScreenTest : AppTest() {
 
     private fun shownTexts() = shown(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text))
         .flatMap { node -> node.fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text } }
+
+    private fun tapButton(text: String) {
+        rule.onNode(hasText(text) and hasClickAction()).performClick()
+        screen.settle()
+    }
 
     private fun tapShown(text: String) {
         shown(hasText(text) and hasClickAction()).first().performClick()
@@ -243,7 +285,8 @@ class MultiScreenTest : AppTest() {
             val down = SystemClock.uptimeMillis()
             touch(MotionEvent.ACTION_DOWN, x, y, down)
             touch(MotionEvent.ACTION_UP, x, y, down)
-            screen.wait(if (doubleTap && n == 1) 0.1 else 0.4)
+            // The second tap of a double tap must come within the gesture's time; settling the screen may take longer.
+            if (doubleTap && n == 1) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) else screen.wait(0.4)
         }
     }
 

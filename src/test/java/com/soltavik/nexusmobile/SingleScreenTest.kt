@@ -7,13 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.performClick
 import com.soltavik.nexusmobile.features.singlescreen.DrawImageView
 import com.soltavik.nexusmobile.features.singlescreen.TimelineView
-import com.soltavik.nexusmobile.features.singlescreen.ptzpresets.domain.model.PtzPresetsDialogEvent
-import com.soltavik.nexusmobile.features.singlescreen.ptzpresets.presentation.PtzPresetsDialogFragment
-import com.soltavik.nexusmobile.features.singlescreen.ptzpresets.presentation.PtzPresetsDialogViewModel
 import com.soltavik.nexusmobile.shared.data.SessionHandler
 import com.soltavik.nexusmobile.shared.data.repository.PreferenceRepositoryImpl
 import com.soltavik.nvpinterface.model.sessions.VideoSession
@@ -22,16 +22,71 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
+// The presets test leaves Compose in the sandbox busy for the tests after it, so it runs last (by its name).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SingleScreenTest : AppTest() {
 
     @Test
-    fun ptzPresetsAreListedAppliedAndRemoved() {
+    fun ptzModesMoveTheCameraAndZoomButtonsZoomIt() {
+        openSingleScreen()
+        screen.tap(string(R.string.label_ptz_pan_tilt))
+        val video = view<DrawImageView>()
+        press(video, 5f, video.height / 2f)
+        screen.wait(1.0)
+        assertTrue("pressing the left edge pans left", ptzPosition()[0] < -0.1)
+        release(video, 5f, video.height / 2f)
+        val stopped = ptzPosition()[0]
+        screen.wait(1.0)
+        assertEquals("lifting the finger stops the camera", stopped, ptzPosition()[0], 1e-6)
+
+        screen.tap(string(R.string.label_ptz_area_zoom))
+        press(video, video.width * 0.9f, video.height / 2f)
+        release(video, video.width * 0.9f, video.height / 2f)
+        screen.wait(0.5)
+        assertTrue("a tap centres on the tapped point", ptzPosition()[0] > stopped + 0.2)
+        drag(video, video.width * 0.4f, video.height * 0.4f, video.width * 0.6f, video.height * 0.6f)
+        screen.wait(0.5)
+        val boxZoom = ptzPosition()[2]
+        assertTrue("dragging a box zooms into it", boxZoom > 2)
+
+        screen.tap(string(R.string.cont_desc_zoom_out))
+        waitFor(what = "zoom out") { ptzPosition()[2] < boxZoom }
+        val zoomedOut = ptzPosition()[2]
+        screen.tap(string(R.string.cont_desc_zoom_in))
+        waitFor(what = "zoom in") { ptzPosition()[2] > zoomedOut }
+        screen.tap(string(R.string.cont_desc_reset_zoom))
+        waitFor(what = "reset zoom") { ptzPosition()[2] == 1.0 }
+    }
+
+    @Test
+    fun cameraSettingsInTheDrawerChangeTheStream() {
+        PreferenceRepositoryImpl(activity).h264Enabled = false
+        val session = openSingleScreen()
+        screen.tap(string(R.string.cont_desc_camera_settings))
+        drawFrames()
+        screen.tap(string(R.string.global_camera_settings_resolution_high))
+        waitFor(what = "high-resolution frames") { session.mediaPlayer.lastReceivedVideoFrame.bitmap.width == 640 }
+
+        val lowRate = framesInOneSecond(session)
+        screen.tap(string(R.string.label_camera_settings_fps_high))
+        val highRate = framesInOneSecond(session)
+        assertTrue("frame rate $lowRate → $highRate", highRate >= lowRate + 5)
+
+        val indicator = (view<DrawImageView>().parent.parent as View).findViewById<View>(R.id.audio_playing_indicator)!!
+        screen.tap(string(R.string.label_camera_settings_audio))
+        waitFor(what = "audio") { indicator.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun ptzPresetsAreListedAppliedUpdatedAndRemoved() {
         openSingleScreen()
         screen.tap(string(R.string.button_ptz_presets))
         waitFor(what = "the preset list") { "Street" in screen.texts() }
@@ -43,17 +98,31 @@ class SingleScreenTest : AppTest() {
         waitFor(what = "going to the preset") { frame(); ptzPosition()[0] == -1.0 }
         assertEquals(-0.5, ptzPosition()[1], 1e-9)
 
-        // The row's Remove item sits in a DropdownMenu pop-up, which never settles under Robolectric; its event is
-        // sent as the item sends it.
-        presetsDialog().onEvent(PtzPresetsDialogEvent.DeletePtzPreset(preset("Street")))
-        waitFor(what = "the removed preset") { frame(); "Street" !in screen.texts() }
+        presetMenu("Street", string(R.string.menu_item_update_preset))
+        screen.type("door", string(R.string.name))
+        tapButton(string(R.string.save))
+        assertTrue(string(R.string.dialog_save_ptz_preset_error_name_taken) in screen.texts())
+        screen.type("Street view", string(R.string.name))
+        tapButton(string(R.string.save))
+        waitFor(what = "the updated preset") { frame(); "Street view" in screen.texts() }
+        assertEquals("Street view", presetName(1))
+
+        presetMenu("Street view", string(R.string.menu_item_remove_preset))
+        waitFor(what = "the removed preset") { frame(); "Street view" !in screen.texts() }
         assertNull(presetName(1))
     }
 
-    private fun presetsDialog(): PtzPresetsDialogViewModel =
-        ViewModelProvider(allFragments().filterIsInstance<PtzPresetsDialogFragment>().single())[PtzPresetsDialogViewModel::class.java]
+    /** Opens the menu of the row showing [preset] and picks [item]. */
+    private fun presetMenu(preset: String, item: String) {
+        compose().onAllNodes(hasClickAction() and hasParent(hasText(preset)))[0].performClick()
+        frame()
+        tapButton(item)
+    }
 
-    private fun preset(name: String) = presetsDialog().state.value.ptzPresets.single { it.name == name }
+    private fun tapButton(text: String) {
+        compose().onNode(hasText(text) and hasClickAction()).performClick()
+        frame()
+    }
 
     private fun allFragments() = activity.supportFragmentManager.fragments.flatMap { f ->
         listOf(f) + f.childFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -64,10 +133,53 @@ class SingleScreenTest : AppTest() {
         screen.settle()
     }
 
+    @Test
+    fun playbackSeeksPicksDatesChangesSpeedPausesAndKeepsLiveInPip() {
+        val session = openSingleScreen()
+        val start = session.camera.currentFrameTime
+        val timeline = view<TimelineView>()
+        drag(timeline, timeline.width * 0.1f, timeline.height / 2f, timeline.width * 0.6f, timeline.height / 2f)
+        waitFor(what = "the playback tab") { session.camera.currentVideoState == com.soltavik.core.VideoState.vsPlayback }
+        screen.wait(1.0)
+        val back = Duration.between(session.mediaPlayer.lastReceivedVideoFrame.frameTime, start).toMinutes()
+        assertTrue("dragging half the timeline goes back about 30 min, went $back", back in 19..31)
+
+        val sessions = SessionHandler.get(null, null)
+        waitFor(what = "live frames in the picture-in-picture") { sessions.pipVideoSession?.camera?.currentFrameTime != null }
+        val pip = sessions.pipVideoSession
+        assertTrue("the picture-in-picture stays live", Duration.between(start, pip.mediaPlayer.lastReceivedVideoFrame.frameTime).seconds in 0..60)
+
+        assertEquals(1, advanceOverTwoSeconds(session) / 2)
+        screen.tap(string(R.string.cont_desc_fast_forward))
+        screen.wait(0.5)
+        assertEquals(4, session.camera.playbackSpeed)
+        assertTrue(advanceOverTwoSeconds(session) >= 7)
+        screen.tap(string(R.string.cont_desc_play_pause))
+        assertEquals(0L, advanceOverTwoSeconds(session))
+        screen.tap(string(R.string.cont_desc_play_pause))
+
+        screen.menu(string(R.string.menu_item_playback_calendar))
+        val picker = allFragments().filterIsInstance<DatePickerDialog>().single()
+        val days = picker.selectableDays.map { it.get(java.util.Calendar.DAY_OF_YEAR) }.sorted()
+        assertEquals(session.camera.datesWithVideo.map { it.dayOfYear }.sorted(), days)
+        val day = session.camera.datesWithVideo.first()
+        picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.notifyOnDateListener()
+        waitFor(what = "frames of the chosen day") { session.mediaPlayer.lastReceivedVideoFrame.frameTime.toLocalDate() == day }
+    }
+
+    @Test
+    fun helpMenuShowsTheHelpTiles() {
+        openSingleScreen()
+        screen.menu(string(R.string.title_single_screen_help))
+        waitFor(what = "the help screen") { destination == R.id.singleScreenHelpFragment }
+        assertTrue(screen.texts().containsAll(listOf(string(R.string.title_live_help_ptz), string(R.string.title_ptz_controls_tap))))
+    }
+
     /** Logs in, adds Front Door (Head Office) to the grid and taps its tile. */
     private fun openSingleScreen(): VideoSession {
         logIn()
-        waitFor(15.0, "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         val sessions = SessionHandler.get(null, null)
         activity.runOnUiThread { sessions.addVideoSession(10, 102) }
         waitFor(what = "the first frame") { sessions.getVideoSession(0)?.mediaPlayer?.lastReceivedVideoFrame != null }

@@ -19,7 +19,7 @@ class TabsTest : AppTest() {
     @Test
     fun theTabsSwitchAndShowBadgesAndBackLogsOutAfterConfirming() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
         assertEquals(listOf(true, false, false), shownTabs())
 
         screen.tap(string(R.string.title_tab_alarms))
@@ -43,7 +43,7 @@ class TabsTest : AppTest() {
     @Test
     fun cancellingTheLogoutConfirmationKeepsTheSession() {
         logIn()
-        waitFor(what = "the tab screen") { destination == R.id.tabFragment }
+        eventually("the tab screen") { destination == R.id.tabFragment }
 
         screen.back()
         screen.tap(string(R.string.cancel))
