@@ -5,6 +5,8 @@ package com.soltavik.driver
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +18,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -76,11 +79,25 @@ class AppScreen(private val rule: ComposeTestRule) {
         if (view != null) {
             var target: View? = view
             while (target != null && !target.isClickable) target = target.parent as? View
-            checkNotNull(target) { "'$text' is on screen but nothing around it takes a tap" }.performClick()
+            if (target != null) target.performClick() else touch(view)
         } else {
-            rule.onAllNodes(hasText(text) or hasContentDescription(text))[0].performClick()
+            // A text may stand in more than one place (a closed drawer, a tab beside this one): the one on screen first.
+            val nodes = rule.onAllNodes(hasText(text) or hasContentDescription(text))
+            val count = nodes.fetchSemanticsNodes(atLeastOneRootRequired = false).size
+            ((0 until count).map { nodes[it] }.firstOrNull { it.isDisplayed() } ?: nodes[0]).performClick()
         }
         settle()
+    }
+
+    /** A finger's tap on the middle of [view], for views that read touches themselves rather than clicks (a grid tile). */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(e)
+            e.recycle()
+        }
     }
 
     fun type(text: String, field: String) {

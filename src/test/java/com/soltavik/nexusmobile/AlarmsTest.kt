@@ -26,6 +26,7 @@ class AlarmsTest : AppTest() {
     fun aPushedAlarmIsListedAndOpensItsVideoAcknowledged() {
         listenForBadge()
         logIn()
+        eventually("the tab screen") { destination == R.id.tabFragment }
         push("a1")
         eventually("the launcher badge at 1") { lastBadgeCount() == 1 }
 
@@ -40,6 +41,7 @@ class AlarmsTest : AppTest() {
     @Test
     fun theToolbarMenuExpandsCollapsesAcknowledgesAndClearsAll() {
         logIn()
+        eventually("the tab screen") { destination == R.id.tabFragment }
         push("a1")
         push("a2", channel = 2, channelName = "Front Door")
         eventually("the stored alarms") { alarms().size == 2 }
@@ -64,6 +66,7 @@ class AlarmsTest : AppTest() {
     @Test
     fun aNotificationLaunchIntentOpensItsAlarmOrWarnsOfAnUnknownEms() {
         logIn()
+        eventually("the tab screen") { destination == R.id.tabFragment }
         push("a1")
         eventually("the stored alarm") { alarms().size == 1 }
 
