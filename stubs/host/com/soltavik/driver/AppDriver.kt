@@ -5,8 +5,6 @@
 // Run: see the README (mvn test -Dtest=AppDriver -Dsteps=FILE).
 package com.soltavik.driver
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.soltavik.nexusmobile.MainActivity
 import org.junit.Rule
@@ -38,21 +36,11 @@ class AppDriver {
                 "type" -> rest.split(" into ", limit = 2).let { screen.type(it[0], it[1]) }
                 "back" -> screen.back()
                 "menu" -> screen.menu(rest)
-                "wait" -> repeat((rest.toDouble() / FRAME_SECONDS).toInt()) { drawFrame(screen); screen.wait(FRAME_SECONDS) }
+                "wait" -> screen.waitDrawing(rest.toDouble())
                 else -> error("unknown step: $step")
             }
             show(screen, out, i + 1, step)
         }
-    }
-
-    /** The host draws no frames by itself; drawing the windows lets animations that run in draw (the drawer) go on. */
-    private fun drawFrame(screen: AppScreen) {
-        for (root in screen.roots())
-            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-    }
-
-    private companion object {
-        const val FRAME_SECONDS = 0.05
     }
 
     private fun show(screen: AppScreen, out: File, n: Int, step: String) {

@@ -134,6 +134,16 @@ class AppScreen(private val rule: ComposeTestRule) {
         settle()
     }
 
+    /**
+     * Moves the clock by [seconds] a frame at a time, drawing every window each frame: the host draws nothing by itself,
+     * and animations that run in draw (the sliding drawer) only go on when drawn.
+     */
+    fun waitDrawing(seconds: Double) = repeat((seconds * 1000 / FRAME_MS).toInt()) {
+        for (root in roots())
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        wait(FRAME_MS / 1000.0)
+    }
+
     /** Lets the main thread finish what the step started, then one more frame of time, so the screen is laid out. */
     fun settle() {
         ShadowLooper.idleMainLooper()

@@ -50,10 +50,10 @@ class MultiScreenTest : AppTest() {
         val drawer = activity.requireViewById<DrawerLayout>(R.id.drawer_layout)
         assertTrue("the drawer opens on the first visit", drawer.isDrawerOpen(GravityCompat.START))
         screen.tap(string(R.string.cont_desc_open_camera_groups))
-        frames()
+        screen.waitDrawing(1.0)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         screen.tap(string(R.string.cont_desc_open_camera_groups))
-        frames()
+        screen.waitDrawing(1.0)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertTrue(shownTexts().containsAll(listOf("Head Office", "Warehouse", "Branch Tokyo")))
 
@@ -86,7 +86,7 @@ class MultiScreenTest : AppTest() {
         assertEquals(listOf("Aisle 1", "Aisle 2", "Gate", null, null, null, null, null), names())
         waitFor(what = "frames in the group's tiles") { (0..2).all { image(it) is BitmapDrawable } }
         screen.back()
-        frames()
+        screen.waitDrawing(1.0)
 
         val touchHelper = recycler.getItemDecorationAt(0) as ItemTouchHelper
         val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
@@ -121,7 +121,7 @@ class MultiScreenTest : AppTest() {
         addCamera("Head Office", "Front Door")
         waitFor(what = "a frame") { image(0) is BitmapDrawable }
         screen.back()
-        frames()
+        screen.waitDrawing(1.0)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Nexus_Mobile_Snapshots")
         tap(0, doubleTap = true)
         waitFor(what = "the snapshot file") { folder.listFiles()?.any { it.name.startsWith("Front_Door_") && it.length() > 0 } == true }
@@ -132,7 +132,7 @@ class MultiScreenTest : AppTest() {
         openGrid()
         addCamera("Head Office", "Loading Dock")
         screen.back()
-        frames()
+        screen.waitDrawing(1.0)
         val failed = activity.getString(R.string.label_failed_to_connect, 3)
         waitFor(120.0, "the failed tile") { overlayText(0) == failed }
         tap(0)
@@ -163,7 +163,7 @@ class MultiScreenTest : AppTest() {
         openGrid()
         addCamera("Head Office", "Lobby")
         screen.back()
-        frames()
+        screen.waitDrawing(1.0)
         screen.tap(string(R.string.button_open_views))
         waitFor(what = "the saved views") { "Entrances" in screen.texts() }
 
@@ -197,7 +197,7 @@ class MultiScreenTest : AppTest() {
     fun savingAViewRefusesAnEmptyGrid() {
         openGrid()
         screen.back()
-        frames()
+        screen.waitDrawing(1.0)
         screen.tap(string(R.string.button_open_views))
         waitFor(what = "the saved views") { "Entrances" in screen.texts() }
         screen.tap(string(R.string.button_save_current_view))
@@ -217,7 +217,7 @@ class MultiScreenTest : AppTest() {
         logIn()
         eventually("the tab screen") { destination == R.id.tabFragment }
         waitFor(what = "the camera groups") { "Head Office" in screen.texts() }
-        frames()
+        screen.waitDrawing(1.0)
     }
 
     private fun addCamera(group: String, camera: String) {
@@ -241,15 +241,6 @@ class MultiScreenTest : AppTest() {
     private fun tapShown(text: String) {
         shown(hasText(text) and hasClickAction()).first().performClick()
         screen.settle()
-    }
-
-    /** The host draws no frames by itself; drawing the windows lets animations that run in draw (the drawer) go on. */
-    private fun frames(seconds: Double = 1.0) {
-        repeat((seconds / 0.05).toInt()) {
-            for (root in screen.roots())
-                root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-            screen.wait(0.05)
-        }
     }
 
     private fun session(i: Int): VideoSession = sessions.getVideoSession(i)!!

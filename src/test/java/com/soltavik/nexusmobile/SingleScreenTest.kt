@@ -1,7 +1,5 @@
 package com.soltavik.nexusmobile
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
-import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
 // The presets test leaves Compose in the sandbox busy for the tests after it, so it runs last (by its name).
@@ -71,7 +68,7 @@ class SingleScreenTest : AppTest() {
         PreferenceRepositoryImpl(activity).h264Enabled = false
         val session = openSingleScreen()
         screen.tap(string(R.string.cont_desc_camera_settings))
-        drawFrames()
+        screen.waitDrawing(1.0)
         screen.tap(string(R.string.global_camera_settings_resolution_high))
         waitFor(what = "high-resolution frames") { session.mediaPlayer.lastReceivedVideoFrame.bitmap.width == 640 }
 
@@ -204,17 +201,6 @@ class SingleScreenTest : AppTest() {
     private fun allViews(v: View): Sequence<View> = sequence {
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(allViews(v.getChildAt(i)))
-    }
-
-    /** Robolectric lays windows out but does not draw them; drawing runs the drawer's opening slide. */
-    private fun drawFrames() {
-        val decor = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        repeat(20) {
-            decor.draw(canvas)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        screen.settle()
     }
 
     private var downTime = 0L
