@@ -361,13 +361,18 @@ public final class StubServer {
             m.put("fileSize", c.fileSize());
             m.put("percentageComplete", c.percent());
             m.put("clipStatus", c.status());
-            m.put("createdDate", DATE_TIME.format(c.created.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
-            m.put("startTime", DATE_TIME.format(c.start.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
-            m.put("endTime", DATE_TIME.format(c.end.atZone(c.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)));
+            m.put("createdDate", inUtc(c.created, c.zone));
+            m.put("startTime", inUtc(c.start, c.zone));
+            m.put("endTime", inUtc(c.end, c.zone));
             m.put("timezone", c.zone.getId());
             list.add(m);
         }
         return new Gson().toJson(list);
+    }
+
+    /** A clip's time, kept in its camera's zone, as the server sends it: in UTC. */
+    private static String inUtc(LocalDateTime time, ZoneId zone) {
+        return DATE_TIME.format(time.atZone(zone).withZoneSameInstant(ZoneOffset.UTC));
     }
 
     synchronized String clipUrl(int id) {
