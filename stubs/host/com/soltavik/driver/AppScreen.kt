@@ -105,9 +105,10 @@ class AppScreen(private val rule: ComposeTestRule) {
             if (target != null) target.performClick() else touch(matches[0])
         } else {
             // A text may stand in more than one place (a closed drawer, a tab beside this one): the one on screen first.
+            val matcher = hasText(text) or hasContentDescription(text)
             val clicks = hasClickAction()
-            (shown(hasText(text) or hasContentDescription(text)).sortedByDescending { clicks.matches(it.fetchSemanticsNode()) }
-                .firstOrNull() ?: rule.onAllNodes(hasText(text) or hasContentDescription(text))[0]).performClick()
+            (shown(matcher).sortedByDescending { clicks.matches(it.fetchSemanticsNode()) }.firstOrNull()
+                ?: rule.onAllNodes(matcher)[0]).performClick()
         }
         settle()
     }

@@ -4,15 +4,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.messaging.RemoteMessage
 import com.soltavik.nexusmobile.features.alarmnotification.data.local.AlarmNotificationRoomDatabase
-import com.soltavik.nexusmobile.features.alarmnotification.data.remote.NexusFirebaseMessagingService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneOffset
@@ -109,13 +106,12 @@ class AlarmsTest : AppTest() {
         id: String, hasEnd: Boolean = true, ended: Boolean = false, time: Instant = Instant.now(),
         channel: Int = 1, channelName: String = "Lobby",
     ) {
-        val service = Robolectric.buildService(NexusFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("x").setData(mapOf(
+        phone.push(mapOf(
             "alarm_type" to "1", "alarm_id" to id, "ncs_hardware_id" to hardwareId,
             "server_id" to "10", "server_name" to "Head Office", "channel_number" to "$channel",
             "channel_name" to channelName, "has_end_alarm" to "$hasEnd", "alarm_end" to "$ended",
             "alarm_time_utc" to UTC.format(time), "server_timezone" to "America/New_York",
-        )).build())
+        ))
     }
 
     private fun alarms() = runBlocking {

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
 import com.soltavik.driver.AppScreen
+import com.soltavik.driver.Phone
 import androidx.test.core.app.ApplicationProvider
 import com.soltavik.emsinterface.model.ems.Ems
 import com.soltavik.emsinterface.model.ems.EmsRepository
@@ -65,6 +66,9 @@ abstract class AppTest {
     val composeRule: ComposeTestRule get() = compose
 
     val screen by lazy { AppScreen(compose) }
+
+    /** The phone's outside services (push, keyguard and biometrics), as the start driver plays them. */
+    val phone by lazy { Phone(controller) }
     val activity: MainActivity get() = controller.get()
 
     val navController

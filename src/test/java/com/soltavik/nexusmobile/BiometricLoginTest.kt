@@ -1,15 +1,10 @@
 package com.soltavik.nexusmobile
 
-import android.app.KeyguardManager
-import android.hardware.biometrics.BiometricManager
 import com.soltavik.emsinterface.model.ems.EmsRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 class BiometricLoginTest : AppTest() {
@@ -52,7 +47,7 @@ class BiometricLoginTest : AppTest() {
     }
 
     private fun setDevice(secure: Boolean, biometrics: Boolean) {
-        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(secure)
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
+        phone.deviceSecure(secure)
+        phone.biometrics(biometrics)
     }
 }

@@ -1,6 +1,5 @@
 package com.soltavik.nexusmobile
 
-import com.soltavik.stubs.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ class ConnectionLostTest : AppTest() {
     private fun loseConnection() {
         logIn()
         eventually("the tab screen") { destination == R.id.tabFragment }
-        StubServer.get().dropConnection()
+        phone.dropConnection()
         waitFor(what = "the connection-lost dialog") {
             screen.texts().containsAll(listOf(string(R.string.dialog_connection_lost_message), string(R.string.dialog_connection_lost_positive_button)))
         }

@@ -4,13 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.RemoteMessage
-import com.soltavik.nexusmobile.features.alarmnotification.data.remote.NexusFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 
@@ -61,14 +58,13 @@ class TabsTest : AppTest() {
     private fun badge(tab: Int) = bar().getBadge(tab)?.takeIf { it.isVisible }?.number ?: 0
 
     private fun pushAlarm() {
-        Robolectric.buildService(NexusFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("x").setData(mapOf(
-                "alarm_type" to "1", "alarm_id" to "a1", "ncs_hardware_id" to "STANDIN-EMS-0001",
-                "server_id" to "10", "server_name" to "Head Office", "channel_number" to "1",
-                "channel_name" to "Lobby", "has_end_alarm" to "true", "alarm_end" to "false",
-                "alarm_time_utc" to Instant.now().toString().substringBefore('.').removeSuffix("Z") + "Z",
-                "server_timezone" to "America/New_York",
-            )).build())
+        phone.push(mapOf(
+            "alarm_type" to "1", "alarm_id" to "a1", "ncs_hardware_id" to "STANDIN-EMS-0001",
+            "server_id" to "10", "server_name" to "Head Office", "channel_number" to "1",
+            "channel_name" to "Lobby", "has_end_alarm" to "true", "alarm_end" to "false",
+            "alarm_time_utc" to Instant.now().toString().substringBefore('.').removeSuffix("Z") + "Z",
+            "server_timezone" to "America/New_York",
+        ))
     }
 
 }
