@@ -35,6 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -228,7 +229,13 @@ class AppScreen(private val rule: ComposeTestRule) {
 
     private fun drawWindows() {
         for (root in roots())
-            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            draw(root, Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Draws a window at the host's time, as a frame of the phone does, so that a view's animation runs and ends. */
+    private fun draw(root: View, canvas: Canvas) {
+        ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+        root.draw(canvas)
     }
 
     /** Lets the main thread finish what the step started, then one more frame of time, so the screen is laid out. */
@@ -253,7 +260,7 @@ class AppScreen(private val rule: ComposeTestRule) {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
-            root.draw(canvas)
+            draw(root, canvas)
             canvas.restore()
         }
         file.parentFile?.mkdirs()

@@ -43,12 +43,17 @@ class SingleScreenTest : AppTest() {
         val stopped = ptzPosition()[0]
         screen.wait(1.0)
         assertEquals("lifting the finger stops the camera", stopped, ptzPosition()[0], 1e-6)
+        val at = IntArray(2).also { video.getLocationOnScreen(it) }
+        screen.swipe(at[0] + 20f, at[1] + video.height / 2f, at[0] + video.width - 20f, at[1] + video.height / 2f)
+        screen.wait(1.0)
+        val swiped = ptzPosition()[0]
+        assertTrue("a swipe to the right pans right", swiped > stopped + 0.1)
 
         screen.tap(string(R.string.label_ptz_area_zoom))
         press(video, video.width * 0.9f, video.height / 2f)
         release(video, video.width * 0.9f, video.height / 2f)
         screen.wait(0.5)
-        assertTrue("a tap centres on the tapped point", ptzPosition()[0] > stopped + 0.2)
+        assertTrue("a tap centres on the tapped point", ptzPosition()[0] > swiped + 0.2)
         drag(video, video.width * 0.4f, video.height * 0.4f, video.width * 0.6f, video.height * 0.6f)
         screen.wait(0.5)
         val boxZoom = ptzPosition()[2]

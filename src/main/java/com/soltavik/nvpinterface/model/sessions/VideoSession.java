@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.core.os.HandlerCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -53,8 +54,9 @@ import java.util.List;
  *   zone). Segments are kept on the Camera by date in the group zone.
  * - setResolution: ResolutionSetting.name(). setPlaySpeed: the multiplier SPEED_SETTINGS[index].
  * - PTZ speeds -100..100, positive right / up. A move with stop set is a step: it is stopped after
- *   PTZ_STEP_MS. Zoom in / out and reset zoom are centred area boxes of the frame size divided by
- *   ZOOM_STEP, multiplied by ZOOM_STEP, and RESET_ZOOM_FACTOR times the frame size.
+ *   PTZ_STEP_MS, even if a stop comes before. Zoom in / out and reset zoom are centred area boxes
+ *   of the frame size divided by ZOOM_STEP, multiplied by ZOOM_STEP, and RESET_ZOOM_FACTOR times
+ *   the frame size.
  * - Presets: PTZ_PRESET_SLOTS slots read by index, a null slot is empty.
  */
 public class VideoSession extends DataAcceptor {
@@ -569,8 +571,9 @@ public class VideoSession extends DataAcceptor {
                     sendCentredZoomBox(ZOOM_STEP);
                 break;
             case ptzStop:
-                m_MainHandler.removeCallbacks(m_PtzStop);
-                swigWrappers.sendPTZCommand(m_VideoSrc, 0, 0, true);
+                // A step still running ends by itself; a stop after a press stops at once.
+                if (!HandlerCompat.hasCallbacks(m_MainHandler, m_PtzStop))
+                    swigWrappers.sendPTZCommand(m_VideoSrc, 0, 0, true);
                 break;
         }
     }
