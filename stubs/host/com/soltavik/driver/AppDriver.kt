@@ -46,17 +46,26 @@ class AppDriver {
                 "touch" -> screen.touch(numbers[0], numbers[1], if (rest.endsWith("twice")) 2 else 1)
                 "swipe" -> screen.swipe(numbers[0], numbers[1], numbers[2], numbers[3])
                 "drag" -> screen.drag(numbers[0], numbers[1], numbers[2], numbers[3])
-                "push" -> phone.push(pairs(rest))
-                "notification" -> phone.notificationTapped(pairs(rest))
-                "drop" -> phone.dropConnection()
-                "device" -> phone.deviceSecure(rest.endsWith("on"))
-                "biometrics" -> phone.biometrics(rest == "on")
-                "fingerprint" -> phone.fingerprint(rest == "match")
-                "background" -> phone.background(rest.toDouble())
-                else -> error("unknown step: $step")
+                else -> {
+                    phoneStep(phone, verb, rest, step)
+                    screen.settle()
+                }
             }
-            screen.settle()
             show(screen, out, i + 1, step)
+        }
+    }
+
+    /** A step of the phone's outside services. Unlike the screen's steps, these don't settle the screen themselves. */
+    private fun phoneStep(phone: Phone, verb: String, rest: String, step: String) {
+        when (verb) {
+            "push" -> phone.push(pairs(rest))
+            "notification" -> phone.notificationTapped(pairs(rest))
+            "drop" -> phone.dropConnection()
+            "device" -> phone.deviceSecure(rest.endsWith("on"))
+            "biometrics" -> phone.biometrics(rest == "on")
+            "fingerprint" -> phone.fingerprint(rest == "match")
+            "background" -> phone.background(rest.toDouble())
+            else -> error("unknown step: $step")
         }
     }
 
