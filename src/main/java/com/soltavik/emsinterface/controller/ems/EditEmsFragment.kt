@@ -98,6 +98,9 @@ class EditEmsFragment : Fragment(), EditEmsActionsHandler {
             // Switch to the main thread to signal to the EMS list display that this EMS's name
             // has changed
             withContext(Dispatchers.Main) {
+                // Skip when the fragment is no longer attached.
+                if (!isAdded) return@withContext
+
                 // No name is sent when the view model holds no EMS.
                 _viewModel.ems.value?.let { ems ->
                     setEditedEmsName(ems.name)
