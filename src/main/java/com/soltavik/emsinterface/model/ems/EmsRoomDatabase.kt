@@ -229,7 +229,7 @@ abstract class EmsRoomDatabase : RoomDatabase() {
             var ret = false
             try {
                 db.query("SELECT * from $tableName LIMIT 0,1")
-                    .getColumnIndex(columnName)
+                    .use { it.getColumnIndex(columnName) }
                     .let { columnSize ->
                         ret = columnSize > -1
                     }
