@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
@@ -58,6 +60,8 @@ public class MainActivity extends Hilt_MainActivity implements Interfaces.InfoSe
     private HostedClipDownloadsObserver m_HostedClipDownloadsObserver;
     private AlertDialog m_ConnectionLostDialog;
     private AlertDialog m_ReconnectingDialog;
+    private LiveData<Integer> m_UnacknowledgedCount;
+    private Observer<Integer> m_UnacknowledgedCountObserver;
 
     @Inject
     SessionHandler m_SessionHandler;
@@ -150,7 +154,9 @@ public class MainActivity extends Hilt_MainActivity implements Interfaces.InfoSe
 
         // The app icon badge follows the live unacknowledged count. observeForever keeps observing
         // whatever the lifecycle state is.
-        m_AlarmNotificationRepository.getUnacknowledgedCount().observeForever(integer -> ShortcutBadger.applyCount(getApplicationContext(), integer));
+        m_UnacknowledgedCount = m_AlarmNotificationRepository.getUnacknowledgedCount();
+        m_UnacknowledgedCountObserver = integer -> ShortcutBadger.applyCount(getApplicationContext(), integer);
+        m_UnacknowledgedCount.observeForever(m_UnacknowledgedCountObserver);
     }
 
     @Override
@@ -203,6 +209,7 @@ public class MainActivity extends Hilt_MainActivity implements Interfaces.InfoSe
         hideConnectionLostDialog();
         hideReconnectingDialog();
         getContentResolver().unregisterContentObserver(m_HostedClipDownloadsObserver);
+        m_UnacknowledgedCount.removeObserver(m_UnacknowledgedCountObserver);
 
         super.onDestroy();
     }
@@ -345,17 +352,18 @@ public class MainActivity extends Hilt_MainActivity implements Interfaces.InfoSe
     }
 
     /**
-     * Every dialog created here is registered, so logout can dismiss it.
+     * Every dialog created here is registered until it is dismissed, so logout can dismiss it.
      */
     public AlertDialog createAlertDialog(AlertDialog.Builder builder) {
         AlertDialog alertDialog = builder.create();
         PersistedVariables.Activity.registeredAlertDialogs.add(alertDialog);
+        alertDialog.setOnDismissListener(dialogInterface -> PersistedVariables.Activity.registeredAlertDialogs.remove(dialogInterface));
         return alertDialog;
     }
 
     public void showAlertDialog(AlertDialog.Builder builder) {
         // The dialog is built, shown and registered on the UI thread.
-        runOnUiThread(() -> PersistedVariables.Activity.registeredAlertDialogs.add(builder.show()));
+        runOnUiThread(() -> createAlertDialog(builder).show());
     }
 
     /**
