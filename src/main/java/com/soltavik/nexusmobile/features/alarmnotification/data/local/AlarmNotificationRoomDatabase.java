@@ -25,17 +25,22 @@ public abstract class AlarmNotificationRoomDatabase extends RoomDatabase {
      */
     public static AlarmNotificationRoomDatabase getDatabase(final Context context) {
         if (s_Instance == null) {
-            // Room chains these migrations, so a version 1 database runs all four in order. When
-            // no chain fits, for example a downgrade from 6, fallbackToDestructiveMigration drops
-            // and recreates the tables and the stored alarms are lost.
-            s_Instance = Room.databaseBuilder(
-                            context,
-                            AlarmNotificationRoomDatabase.class,
-                            DB_NAME)
-                    .addMigrations(MIGRATION_VERSION_1_TO_2, MIGRATION_VERSION_2_TO_3, MIGRATION_VERSION_3_TO_4,
-                            MIGRATION_VERSION_4_TO_5)
-                    .fallbackToDestructiveMigration()
-                    .build();
+            synchronized (AlarmNotificationRoomDatabase.class) {
+                if (s_Instance == null) {
+                    // Room chains these migrations, so a version 1 database runs all four in
+                    // order. When no chain fits, for example a downgrade from 6,
+                    // fallbackToDestructiveMigration drops and recreates the tables and the stored
+                    // alarms are lost.
+                    s_Instance = Room.databaseBuilder(
+                                    context,
+                                    AlarmNotificationRoomDatabase.class,
+                                    DB_NAME)
+                            .addMigrations(MIGRATION_VERSION_1_TO_2, MIGRATION_VERSION_2_TO_3, MIGRATION_VERSION_3_TO_4,
+                                    MIGRATION_VERSION_4_TO_5)
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
+            }
         }
 
         return s_Instance;
@@ -234,10 +239,10 @@ public abstract class AlarmNotificationRoomDatabase extends RoomDatabase {
                     "endTimeUtc, serverTimeZoneId" +
                     ") " +
 
-                    "SELECT mID, mAirshipID, mServerID, mServerName, " +
-                    "mChannelNumber, mChannelName, " +
+                    "SELECT mID, mAirshipID, mServerID, IFNULL(mServerName, ''), " +
+                    "mChannelNumber, IFNULL(mChannelName, ''), " +
                     "mAlarmType, mIsAlarming, mAcknowledged, " +
-                    "mHasEndAlarm, mHardwareId, mAlarmSeverity, mStartTimeUTC, " +
+                    "mHasEndAlarm, IFNULL(mHardwareId, ''), mAlarmSeverity, mStartTimeUTC, " +
                     "mEndTimeUTC, mServerTimeZone " +
                     "FROM alarm_notification_table;";
             // With AUTOINCREMENT, copying explicit ids also raises the sequence. The next new row
