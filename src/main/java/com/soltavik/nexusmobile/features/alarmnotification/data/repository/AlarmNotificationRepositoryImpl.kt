@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : AlarmNotificationRepository {
 
@@ -25,6 +27,8 @@ class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : Alarm
         CoroutineScope(Dispatchers.IO + NonCancellable)
     }
     private val dao = db.alarmNotificationDao()
+    private val insertMutex = Mutex()
+    private val insertDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     override val alarmNotifications = dao.getAlarmNotifications().map {
         it.map { alarmNotification -> alarmNotification.toAlarmNotification() }
@@ -61,7 +65,7 @@ class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : Alarm
         }
     }
 
-    override suspend fun insert(alarmNotification: AlarmNotification) {
+    override suspend fun insert(alarmNotification: AlarmNotification) = insertMutex.withLock {
         val dbAlarm = dao.getAlarmNotificationByAirshipId(alarmNotification.airshipId)
         // A non-alarming notification with no stored row is dropped, so only alarm starts create
         // rows.
@@ -109,7 +113,7 @@ class AlarmNotificationRepositoryImpl(db: AlarmNotificationRoomDatabase) : Alarm
     }
 
     override fun insertFromJava(alarmNotification: AlarmNotification) {
-        coroutineScope.launch {
+        coroutineScope.launch(insertDispatcher) {
             insert(alarmNotification)
         }
     }
