@@ -14,6 +14,7 @@ import com.soltavik.nexusmobile.features.alarmnotification.domain.use_cases.Alar
 import com.soltavik.nexusmobile.features.alarmnotification.presentation.model.AlarmNotificationsEvent
 import com.soltavik.nexusmobile.features.alarmnotification.presentation.model.AlarmNotificationsTabDialog
 import com.soltavik.nexusmobile.features.alarmnotification.presentation.model.AlarmNotificationsTabState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class AlarmNotificationsTabViewModel @Inject constructor(
     private val useCases: AlarmNotificationsTabUseCases
 ) : ViewModel() {
