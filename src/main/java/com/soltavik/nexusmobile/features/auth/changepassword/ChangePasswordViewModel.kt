@@ -13,9 +13,11 @@ import com.soltavik.nexusmobile.shared.data.InfoSession
 import com.soltavik.nexusmobile.utilities.PersistedVariables
 import com.soltavik.nvpinterface.utilities.Interfaces
 import com.soltavik.nvpinterface.utilities.hasRequirements
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val _infoSession: InfoSession,
     private val _emsRepository: EmsRepository
