@@ -6,16 +6,12 @@ import com.soltavik.nexusmobile.features.auth.login.domain.model.LoginResult
 import com.soltavik.nexusmobile.shared.data.InfoSession
 import com.soltavik.nvpinterface.utilities.Interfaces
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
 class SendLoginRequestUseCase(
     private val infoSession: InfoSession
 ) : Interfaces.InfoSessionLoginResponseDelegate {
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private val resultChannel = Channel<LoginResult>()
+    private val resultChannel = Channel<LoginResult>(Channel.CONFLATED)
     suspend operator fun invoke(ems: Ems, username: String, password: String) : LoginResult {
         // These checks run before the session is touched, so a rejected call leaves the delegate
         // and ems unchanged.
@@ -29,18 +25,21 @@ class SendLoginRequestUseCase(
             return LoginResult(LoginStatus.lsFailure, "Password cannot be blank.")
         val prevDelegate = infoSession.loginResponseDelegate
         // Takes over the session callback for this request; the previous delegate is restored
-        // after one response.
+        // when this call ends.
+        resultChannel.tryReceive()
         infoSession.loginResponseDelegate = this
-        infoSession.ems = ems.copy(username=username, password=password)
-        infoSession.sendLoginRequest()
-        val result = resultChannel.receive()
-        infoSession.loginResponseDelegate = prevDelegate
-        return result
+        try {
+            infoSession.ems = ems.copy(username=username, password=password)
+            infoSession.sendLoginRequest()
+            return resultChannel.receive()
+        } finally {
+            infoSession.loginResponseDelegate = prevDelegate
+        }
     }
 
     override fun handleLoginResponse(status: LoginStatus, errorMessage: String) {
-        // The callback cannot suspend, so this send runs on IO and waits there until invoke
-        // receives it.
-        scope.launch { resultChannel.send(LoginResult(status, errorMessage)) }
+        // The callback cannot suspend, so the result is offered to the conflated channel
+        // without waiting.
+        resultChannel.trySend(LoginResult(status, errorMessage))
     }
 }
