@@ -58,7 +58,7 @@ fun GlobalCameraSettingsScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 TopAppBar(
-                    title = { Text(stringResource(R.string.title_settings)) },
+                    title = cameraSettingsTitle,
                     navigationIcon = { BackButton(onBackButtonClick) }
                 )
                 // Only this inner column scrolls, so the top app bar stays fixed while the
