@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.soltavik.nexusmobile.features.menu.main_settings.domain.model.MainSettingsEvent
 import com.soltavik.nexusmobile.features.menu.main_settings.domain.model.MainSettingsScreenState
 import com.soltavik.nexusmobile.features.menu.main_settings.domain.use_cases.MainSettingsUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainSettingsViewModel @Inject constructor(
     private val useCases: MainSettingsUseCases
 ) : ViewModel() {
