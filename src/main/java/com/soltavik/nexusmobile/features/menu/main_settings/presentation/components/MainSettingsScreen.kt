@@ -49,7 +49,7 @@ fun MainSettingsScreen(
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-                modifier = Modifier
+                modifier = modifier
             ) {
                 TopAppBar(
                     title = {
