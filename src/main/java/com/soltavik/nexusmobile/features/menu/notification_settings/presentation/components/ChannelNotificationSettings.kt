@@ -44,7 +44,7 @@ fun ChannelNotificationSettings(
         Text(
             text = channelNotificationSetting.name,
             modifier = Modifier.weight(1f)
-                .pointerInput(Unit) {
+                .pointerInput(channelNotificationSetting.name) {
                     // The name is cut to one line with an ellipsis, so tapping it shows the full
                     // name in a toast.
                     detectTapGestures(
