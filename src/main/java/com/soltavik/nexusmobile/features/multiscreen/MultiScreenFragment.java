@@ -171,9 +171,10 @@ public class MultiScreenFragment extends Hilt_MultiScreenFragment implements Int
                             viewHolder.itemView.findViewById(R.id.trash_activated_color_overlay).setVisibility(View.INVISIBLE);
                         }
                     } else {
+                        boolean wasDragging = m_GarbageBar.isShowing();
                         m_GarbageBar.dismiss();
                         viewHolder.itemView.findViewById(R.id.trash_activated_color_overlay).setVisibility(View.INVISIBLE);
-                        if (isOverGarbage)
+                        if (isOverGarbage && wasDragging)
                             m_SessionHandler.removeVideoSession(viewHolder.getAdapterPosition());
                     }
                     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -536,6 +537,9 @@ public class MultiScreenFragment extends Hilt_MultiScreenFragment implements Int
             // clear anything that was happening with the previous camera
             m_Binding.cameraInfoBar.livePlaybackIndicatorIcon.clearAnimation();
             m_Binding.videoFeedItemImageView.setImageDrawable(null);
+            m_Binding.cameraInfoBar.audioPlayingIndicator.setVisibility(View.GONE);
+            m_IsConnected = false;
+            m_IsWaitingForSnapshot = false;
             hideDisconnectedOverlay();
 
             if (m_VideoSession == null) {
