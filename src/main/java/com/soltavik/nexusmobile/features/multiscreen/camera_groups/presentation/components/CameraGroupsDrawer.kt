@@ -74,17 +74,17 @@ fun CameraGroupsDrawer(
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
-                    // Each callback is remembered per group id, so the same lambda instance is
-                    // reused across recompositions and only changes when a different id occupies
-                    // the slot. Expansion is decided by whether the group's id is in the expanded
+                    // Each callback is remembered per group, so the same lambda instance is
+                    // reused across recompositions and only changes when the group in the slot
+                    // changes. Expansion is decided by whether the group's id is in the expanded
                     // set, not by the card itself.
                     items(state.filteredCameraGroups) { cameraGroup ->
                         CameraGroupCard(
                             cameraGroup,
                             state.expandedCameraGroupIds.contains(cameraGroup.id),
-                            remember(cameraGroup.id) { { isExpanded: Boolean -> onSetCameraGroupExpanded(cameraGroup, isExpanded) } },
+                            remember(cameraGroup) { { isExpanded: Boolean -> onSetCameraGroupExpanded(cameraGroup, isExpanded) } },
                             onViewCamera,
-                            remember(cameraGroup.id) { { onViewAllCameras(cameraGroup) } },
+                            remember(cameraGroup) { { onViewAllCameras(cameraGroup) } },
                         )
                     }
                 }
