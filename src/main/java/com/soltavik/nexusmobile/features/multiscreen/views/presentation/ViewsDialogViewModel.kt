@@ -11,9 +11,11 @@ import com.soltavik.nexusmobile.features.multiscreen.views.domain.model.ViewsDia
 import com.soltavik.nexusmobile.features.multiscreen.views.domain.model.ViewsDialogState
 import com.soltavik.nexusmobile.features.multiscreen.views.domain.use_cases.ViewsDialogUseCases
 import com.soltavik.nvpinterface.model.camera.View
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ViewsDialogViewModel @Inject constructor(
     private val useCases: ViewsDialogUseCases
 ) : ViewModel() {
