@@ -137,7 +137,7 @@ public class DrawImageView extends Hilt_DrawImageView {
                 case AREA:
                     m_AreaDetector.onTouchEvent(event);
 
-                    if (event.getAction() == MotionEvent.ACTION_UP && event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && (m_Right != m_Left || m_Bottom != m_Top)) {
                         // The view size is sent along with the box, so the receiver can scale
                         // pixel coordinates. The box is then cleared so it no longer draws.
                         session.sendAreaZoomPTZRequest(this.getWidth(), this.getHeight(), (int) m_Left, (int) m_Top, (int) m_Right, (int) m_Bottom);
