@@ -96,7 +96,7 @@ class SingleScreenViewModel @Inject constructor(private val _sessionHandler: Ses
     if (mainVideoSession.isPaused) {
       // When paused, the speed jumps to index 4 after resuming, whatever the current speed was.
       speedIndex = 4
-      mainVideoSession.sendResumeStreamRequest()
+      withContext(Dispatchers.IO) { mainVideoSession.sendResumeStreamRequest() }
     } else if (speedIndex > 0) speedIndex--
     withContext(Dispatchers.IO) { mainVideoSession.sendPlaybackSpeedChangeRequest(speedIndex) }
     _isPaused.value = false
@@ -107,7 +107,7 @@ class SingleScreenViewModel @Inject constructor(private val _sessionHandler: Ses
     if (mainVideoSession.isPaused) {
       // When paused, the speed jumps to index 5 after resuming, whatever the current speed was.
       speedIndex = 5
-      mainVideoSession.sendResumeStreamRequest()
+      withContext(Dispatchers.IO) { mainVideoSession.sendResumeStreamRequest() }
     } else if (speedIndex < Camera.SPEED_SETTINGS.lastIndex) speedIndex++
     withContext(Dispatchers.IO) { mainVideoSession.sendPlaybackSpeedChangeRequest(speedIndex) }
     _isPaused.value = false
