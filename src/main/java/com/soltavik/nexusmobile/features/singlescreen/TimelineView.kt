@@ -569,7 +569,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_MOVE -> {
                 handleMoveAction(event)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 handleUpAction()
             }
         }
@@ -606,6 +606,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
             _scrolling = false
             _delegate?.sendSeekRequest(_selectedTime)
 
+            _seekTimeoutHandler.removeCallbacksAndMessages(null)
             _seekTimeoutHandler.postDelayed({
                 _seeking = false
                 invalidate()
@@ -655,7 +656,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Example: with a width of 1000 and 5 speed settings, x = 450 maps to 2.25, which
         // truncates to index 2.
-        return (x * Camera.SPEED_SETTINGS.size / _width).toInt()
+        return (x * Camera.SPEED_SETTINGS.size / _width).toInt().coerceAtMost(Camera.SPEED_SETTINGS.lastIndex)
     }
 
     // Utility that determines if a time segment is within the timeline's visible range
@@ -676,7 +677,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 _scrolling = true
                 _pixelsScrolled += distanceX
                 val seconds = _pixelsScrolled / _pixelsPerSecond
-                if (seconds != 0f) {
+                if (seconds.toLong() != 0L) {
                     _pixelsScrolled = 0f
 
                     _selectedTime = _selectedTime.plusSeconds(seconds.toLong())
