@@ -30,11 +30,13 @@ class ExportClipFragment : Hilt_ExportClipFragment(), ExportClipActionsHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs on every view creation, so recreating the view resets the name and times to the
-        // navigation arguments.
-        _viewModel.name.value = "Incident_${_args.startTime.format(Constants.HOSTED_CLIP_DEFAULT_NAME_FORMAT)}"
-        _viewModel.startTime.value = _args.startTime
-        _viewModel.endTime.value = _args.endTime
+        // Seeds the name and times from the navigation arguments only while the view model has no
+        // values yet, so recreating the view keeps the user's edits.
+        if (_viewModel.startTime.value == null) {
+            _viewModel.name.value = "Incident_${_args.startTime.format(Constants.HOSTED_CLIP_DEFAULT_NAME_FORMAT)}"
+            _viewModel.startTime.value = _args.startTime
+            _viewModel.endTime.value = _args.endTime
+        }
 
         _binding = FragmentExportClipBinding.inflate(inflater, container, false).also {
             it.toolbarExportClip.setNavigationOnClickListener {
