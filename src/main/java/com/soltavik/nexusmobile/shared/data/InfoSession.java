@@ -67,6 +67,7 @@ public class InfoSession extends DataAcceptor {
     private final MutableLiveData<List<View>> m_Views = new MutableLiveData<>();
     private final MutableLiveData<List<HostedClip>> m_HostedClips = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<Map<Integer, Long>> m_HostedClipDownloadIdMap = new MutableLiveData<>(new HashMap<>());
+    private Map<Integer, Long> m_LatestHostedClipDownloadIds = new HashMap<>();
     private final MutableLiveData<Boolean> m_NotificationsEnabled = new MutableLiveData<>(false);
     /**
      * Stays vpvPre710 until config values arrive, which disables notification registration and
@@ -177,12 +178,18 @@ public class InfoSession extends DataAcceptor {
         int videoSessionGroupID = videoSessionCam.getGroupID();
         int videoSessionCamID = videoSessionCam.getID();
 
-        int serverIndex = m_CameraGroups.getIndex(videoSessionGroupID);
-        int cameraIndex = m_CameraGroups.get(videoSessionGroupID).getCameraIndex(videoSessionCamID);
-        SWIGTYPE_p_void svrPtr = swigWrappers.getServer(m_ServerListPtr, serverIndex);
-        SWIGTYPE_p_void camPtr = swigWrappers.getCameraFromServer(svrPtr, cameraIndex);
+        synchronized (m_CameraGroupLock) {
+            if(!m_CameraGroups.containsKey(videoSessionGroupID)) {
+                Logger.log("Attempted to refresh VideoSession for unknown camera group", LogType.INVALID);
+                return;
+            }
+            int serverIndex = m_CameraGroups.getIndex(videoSessionGroupID);
+            int cameraIndex = m_CameraGroups.get(videoSessionGroupID).getCameraIndex(videoSessionCamID);
+            SWIGTYPE_p_void svrPtr = swigWrappers.getServer(m_ServerListPtr, serverIndex);
+            SWIGTYPE_p_void camPtr = swigWrappers.getCameraFromServer(svrPtr, cameraIndex);
 
-        sess.setCameraPtr(camPtr);
+            sess.setCameraPtr(camPtr);
+        }
     }
 
     // region Setters
@@ -268,16 +275,18 @@ public class InfoSession extends DataAcceptor {
     }
 
     public Camera getCamera(int serverID, int channel) {
-        List<Camera> camList = m_ServerIDCameraMap.get(serverID);
+        synchronized (m_CameraGroupLock) {
+            List<Camera> camList = m_ServerIDCameraMap.get(serverID);
 
-        if(camList != null) {
-            for (Camera camera : camList) {
-                if (camera.getChannelNumber() == channel)
-                    return camera;
+            if(camList != null) {
+                for (Camera camera : camList) {
+                    if (camera.getChannelNumber() == channel)
+                        return camera;
+                }
             }
-        }
 
-        return null;
+            return null;
+        }
     }
 
     public LiveData<List<View>> getViews() {
@@ -629,18 +638,22 @@ public class InfoSession extends DataAcceptor {
 
     /**
      * Builds a new map rather than mutating the current one, so observers receive a distinct
-     * instance. getValue does not include values still pending from an earlier postValue.
+     * instance. The latest posted map is kept, so values still pending from an earlier
+     * postValue are included.
      */
     public void addHostedClipDownloadId(int hostedClipId, long downloadId) {
-        Map<Integer, Long> currHostedClipDownloadIds = m_HostedClipDownloadIdMap.getValue();
+        synchronized (m_HostedClipDownloadIdMap) {
+            Map<Integer, Long> currHostedClipDownloadIds = m_LatestHostedClipDownloadIds;
 
-        Map<Integer, Long> newDownloadIdMap = new HashMap<>();
-        if(currHostedClipDownloadIds != null) {
-            newDownloadIdMap.putAll(currHostedClipDownloadIds);
+            Map<Integer, Long> newDownloadIdMap = new HashMap<>();
+            if(currHostedClipDownloadIds != null) {
+                newDownloadIdMap.putAll(currHostedClipDownloadIds);
+            }
+
+            newDownloadIdMap.put(hostedClipId, downloadId);
+            m_LatestHostedClipDownloadIds = newDownloadIdMap;
+            m_HostedClipDownloadIdMap.postValue(newDownloadIdMap);
         }
-
-        newDownloadIdMap.put(hostedClipId, downloadId);
-        m_HostedClipDownloadIdMap.postValue(newDownloadIdMap);
     }
 
     /**
@@ -648,25 +661,28 @@ public class InfoSession extends DataAcceptor {
      * the ID, only the first one found is removed.
      */
     public boolean hostedClipDownloadCompleted(long downloadId) {
-        Map<Integer, Long> currHostedClipDownloadIds = m_HostedClipDownloadIdMap.getValue();
+        synchronized (m_HostedClipDownloadIdMap) {
+            Map<Integer, Long> currHostedClipDownloadIds = m_LatestHostedClipDownloadIds;
 
-        if (currHostedClipDownloadIds == null) {
+            if (currHostedClipDownloadIds == null) {
+                return false;
+            }
+
+            for (Map.Entry<Integer, Long> entry : currHostedClipDownloadIds.entrySet()) {
+                // The Long is unboxed, so this compares numeric values, not references.
+                if(entry.getValue() == downloadId) {
+                    //copy original map excluding the download id that completed
+                    Map<Integer, Long> newMap = new HashMap<>(currHostedClipDownloadIds);
+                    newMap.remove(entry.getKey());
+
+                    m_LatestHostedClipDownloadIds = newMap;
+                    m_HostedClipDownloadIdMap.postValue(newMap);
+                    return true;
+                }
+            }
+
             return false;
         }
-
-        for (Map.Entry<Integer, Long> entry : currHostedClipDownloadIds.entrySet()) {
-            // The Long is unboxed, so this compares numeric values, not references.
-            if(entry.getValue() == downloadId) {
-                //copy original map excluding the download id that completed
-                Map<Integer, Long> newMap = new HashMap<>(currHostedClipDownloadIds);
-                newMap.remove(entry.getKey());
-
-                m_HostedClipDownloadIdMap.postValue(newMap);
-                return true;
-            }
-        }
-
-        return false;
     }
 
     public boolean hostedClipsAvailable() {
