@@ -578,6 +578,10 @@ public class SessionHandler implements SharedPreferences.OnSharedPreferenceChang
 			int cameraID = selectedVideo.getCamera().getID();
 
 			m_PipSession = m_InfoSession.createVideoSession( groupID, cameraID );
+			if( m_PipSession == null )
+			{
+				return null;
+			}
 
 			// Audio is turned off so the PIP session does not play sound alongside the selected
 			// session.
