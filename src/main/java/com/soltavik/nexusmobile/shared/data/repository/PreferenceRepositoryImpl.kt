@@ -5,19 +5,15 @@ import android.content.SharedPreferences
 import com.soltavik.nexusmobile.shared.domain.repository.PreferenceRepository
 import com.soltavik.nvpinterface.model.camera.Camera
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 class PreferenceRepositoryImpl(context: Context) : PreferenceRepository {
     companion object {
         private const val PREF_NAME = "com.soltavik.nexusmobile_preferences"
     }
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     /**
      * One editor is shared by every put; each put applies at once, so earlier unapplied edits
@@ -72,12 +68,9 @@ class PreferenceRepositoryImpl(context: Context) : PreferenceRepository {
         get() = getBoolean("setting_local_time_zone_key", true)
         set(value) {
             put("setting_local_time_zone_key", value)
-            // The emit runs on the Default dispatcher, so collectors may see the new value after
-            // the setter returns. Only this setter updates the flow, not other writes to the same
-            // key.
-            scope.launch {
-                _useLocalTimeStateFlow.emit(value)
-            }
+            // The flow is updated on the caller's thread before the setter returns. Only this
+            // setter updates the flow, not other writes to the same key.
+            _useLocalTimeStateFlow.value = value
         }
 
     override var defaultCameraTimeoutSeconds: Int
