@@ -49,7 +49,10 @@ fun <T> ListPreference(
 
     // When disabled, no click handler is attached, so the dialog can never open.
     val updateModifier = if (enabled) {
-        Modifier.clickable { optionsDialogShowing.value = true }
+        Modifier.clickable {
+            newSelection.value = selection
+            optionsDialogShowing.value = true
+        }
     } else Modifier
 
     DefaultPreference(
