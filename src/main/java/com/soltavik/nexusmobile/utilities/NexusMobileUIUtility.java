@@ -150,7 +150,7 @@ public class NexusMobileUIUtility {
                     desiredLeftMarginArrow = container.getWidth() - (screenWidth - anchorLocation[0]) + (anchor.getWidth() / 2) - (upArrow.getWidth() / 2);
                 } else {
                     desiredLeftMarginContainer = anchorLocation[0];
-                    desiredLeftMarginArrow = anchorLocation[0] - container.getWidth();
+                    desiredLeftMarginArrow = (anchor.getWidth() / 2) - (upArrow.getWidth() / 2);
                 }
 
                 ViewGroup.MarginLayoutParams containerParams = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
