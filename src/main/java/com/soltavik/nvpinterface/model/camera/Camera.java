@@ -347,8 +347,10 @@ public class Camera {
      * old dates have already been cleared.
      */
     public void setDatesWithVideo(List<LocalDate> datesWithVideo) {
-        this.datesWithVideo.clear();
-        this.datesWithVideo.addAll(datesWithVideo);
+        synchronized (this.datesWithVideo) {
+            this.datesWithVideo.clear();
+            this.datesWithVideo.addAll(datesWithVideo);
+        }
     }
 
     /**
