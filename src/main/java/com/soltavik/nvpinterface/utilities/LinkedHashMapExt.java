@@ -24,8 +24,10 @@ public class LinkedHashMapExt<K, V> extends LinkedHashMap<K, V> {
     @Override
     public V put(K key, V value) {
         V returnValue = super.put(key, value);
-        keyInsertionOrderMap.put(key, keyInsertionOrderMap.size());
-        keyList.add(key);
+        if (!keyInsertionOrderMap.containsKey(key)) {
+            keyInsertionOrderMap.put(key, keyInsertionOrderMap.size());
+            keyList.add(key);
+        }
         return returnValue;
     }
 
@@ -33,8 +35,10 @@ public class LinkedHashMapExt<K, V> extends LinkedHashMap<K, V> {
     public void putAll(Map<? extends K, ? extends V> m) {
         super.putAll(m);
         for (K k : m.keySet()) {
-            keyInsertionOrderMap.put(k, keyInsertionOrderMap.size());
-            keyList.add(k);
+            if (!keyInsertionOrderMap.containsKey(k)) {
+                keyInsertionOrderMap.put(k, keyInsertionOrderMap.size());
+                keyList.add(k);
+            }
         }
     }
 
