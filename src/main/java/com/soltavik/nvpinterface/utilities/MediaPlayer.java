@@ -42,12 +42,12 @@ public class MediaPlayer {
      * Holds at most 128 AAC frames waiting for a decoder input buffer.
      */
     private BlockingQueue<byte[]> audioFramesToDecode = new ArrayBlockingQueue<>(128);
-    private boolean startedAudioTrack = false;
+    private volatile boolean startedAudioTrack = false;
 
     private HandlerThread audioHandlerThread = new HandlerThread("Audio Handler");
     private Handler audioHandler;
 
-    private boolean isPaused = false;
+    private volatile boolean isPaused = false;
     private VideoFrame lastReceivedVideoFrame = null;
 
     private Runnable m_AudioTimeoutDetector;
@@ -88,6 +88,7 @@ public class MediaPlayer {
 
         audioFramesToDecode.clear();
         mediaDelegate = null;
+        audioHandlerThread.quit();
     }
 
     public void clearBuffer() { audioFramesToDecode.clear(); }
@@ -120,9 +121,11 @@ public class MediaPlayer {
         try {
             isPaused = true;
             audioFramesToDecode.clear();
-            m_AudioTrack.pause();
-            m_AudioTrack.flush();
-            startedAudioTrack = false;
+            synchronized (m_AudioTrack) {
+                m_AudioTrack.pause();
+                m_AudioTrack.flush();
+                startedAudioTrack = false;
+            }
         }
         catch (IllegalStateException e) {
             Logger.log("Unable to pause media player", Logger.LogType.MEDIA, e);
@@ -198,12 +201,23 @@ public class MediaPlayer {
             audioDecoder = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.ALL_CODECS).findDecoderForFormat(audioFormat));
             audioDecoder.setCallback(new MediaCodec.Callback() {
                 @Override
-                public void onInputBufferAvailable(MediaCodec codec, int index) {
+                public void onInputBufferAvailable(final MediaCodec codec, final int index) {
                     try {
                         ByteBuffer decoderInputBuffer = audioDecoder.getInputBuffer(index);
-                        // take() waits until a frame is queued. Other work posted to audioHandler,
-                        // including the timeout check, waits with it.
-                        byte[] rawAudioFrame = audioFramesToDecode.take();
+                        // poll() does not wait, so other work posted to audioHandler, including the
+                        // timeout check, keeps running. An empty queue offers the buffer again later.
+                        byte[] rawAudioFrame = audioFramesToDecode.poll();
+                        if (rawAudioFrame == null) {
+                            audioHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (codec == audioDecoder && audioDecoderInitialized) {
+                                        onInputBufferAvailable(codec, index);
+                                    }
+                                }
+                            }, 50);
+                            return;
+                        }
 
                         // Add 7 bytes to fill with the ADTS header
                         byte[] adtsAudioFrame = new byte[rawAudioFrame.length + 7];
@@ -239,10 +253,14 @@ public class MediaPlayer {
                         }
 
                         // Handle the audio playback automatically when the audio frames pop through
-                        m_AudioTrack.write(playableAudioFrame, 0, playableAudioFrame.length);
-                        if (!startedAudioTrack) {
-                            m_AudioTrack.play();
-                            startedAudioTrack = true;
+                        synchronized (m_AudioTrack) {
+                            if (!isPaused) {
+                                m_AudioTrack.write(playableAudioFrame, 0, playableAudioFrame.length);
+                                if (!startedAudioTrack) {
+                                    m_AudioTrack.play();
+                                    startedAudioTrack = true;
+                                }
+                            }
                         }
 
                         // Release the buffer with the audio data, setting it available to receive more playable input
@@ -257,6 +275,11 @@ public class MediaPlayer {
                     Logger.log("Audio decoder error", Logger.LogType.MEDIA, e);
                     // The next AAC frame will try to create a decoder again.
                     audioDecoderInitialized = false;
+                    try {
+                        codec.release();
+                    } catch (Exception releaseException) {
+                        Logger.log("Audio decoder release issue", Logger.LogType.MEDIA, releaseException);
+                    }
                 }
                 @Override
                 public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {}
