@@ -11,6 +11,7 @@ import com.soltavik.nexusmobile.shared.data.SessionHandler
 import com.soltavik.nvpinterface.model.camera.Camera
 import com.soltavik.nvpinterface.model.sessions.VideoSession
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 
 import javax.inject.Inject
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SingleScreenViewModel @Inject constructor(private val _sessionHandler: SessionHandler): ViewModel() {
   companion object {
     private const val ZOOM_SPEED = 50

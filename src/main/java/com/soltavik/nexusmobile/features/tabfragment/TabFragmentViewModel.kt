@@ -9,10 +9,12 @@ import com.soltavik.core.VideoPortalVersion
 import com.soltavik.nexusmobile.R
 import com.soltavik.nexusmobile.features.alarmnotification.domain.repository.AlarmNotificationRepository
 import com.soltavik.nexusmobile.shared.data.SessionHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TabFragmentViewModel @Inject constructor(
     sessionHandler: SessionHandler,
     alarmNotificationRepository: AlarmNotificationRepository,

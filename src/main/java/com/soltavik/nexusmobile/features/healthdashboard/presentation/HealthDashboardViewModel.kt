@@ -10,10 +10,12 @@ import com.soltavik.nexusmobile.features.healthdashboard.domain.model.HealthDash
 import com.soltavik.nexusmobile.features.healthdashboard.domain.model.ServerExpandedState
 import com.soltavik.nexusmobile.features.healthdashboard.domain.use_cases.HealthDashboardUseCases
 import com.soltavik.nvpinterface.model.server.ServerInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HealthDashboardViewModel @Inject constructor(
     private val useCases: HealthDashboardUseCases,
 ) : ViewModel() {

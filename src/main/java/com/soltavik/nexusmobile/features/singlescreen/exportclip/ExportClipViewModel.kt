@@ -7,12 +7,14 @@ import com.soltavik.core.ExportFileType
 import com.soltavik.core.swigWrappers
 import com.soltavik.nexusmobile.R
 import com.soltavik.nexusmobile.shared.data.SessionHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExportClipViewModel @Inject constructor(
     private val _sessionHandler: SessionHandler
 ) : ViewModel() {

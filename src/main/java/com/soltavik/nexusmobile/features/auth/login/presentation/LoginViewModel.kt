@@ -14,6 +14,7 @@ import com.soltavik.nexusmobile.features.auth.login.presentation.model.LoginScre
 import com.soltavik.nexusmobile.features.auth.login.presentation.model.LoginScreenState
 import com.soltavik.nexusmobile.utilities.PersistedVariables
 import com.soltavik.utilities.getBiometricsStatusMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * In response to user actions on the login screen, [onEvent] updates [state] and
  * the backing model(s) as needed and emits one-off [UiEvent]s via [eventFlow].
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val useCases: LoginUseCases
 ) : ViewModel() {

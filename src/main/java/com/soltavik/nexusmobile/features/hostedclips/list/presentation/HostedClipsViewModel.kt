@@ -13,10 +13,12 @@ import com.soltavik.nexusmobile.features.hostedclips.shared.domain.model.HostedC
 import com.soltavik.utilities.DataSizes
 import com.soltavik.utilities.getAvailableBytes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HostedClipsViewModel @Inject constructor(
     private val useCases: HostedClipsUseCases
 ) : ViewModel() {

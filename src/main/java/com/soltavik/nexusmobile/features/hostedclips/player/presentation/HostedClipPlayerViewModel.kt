@@ -4,8 +4,10 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.soltavik.nexusmobile.features.hostedclips.player.domain.use_cases.HostedClipPlayerUseCases
 import com.soltavik.nexusmobile.features.hostedclips.shared.domain.model.HostedClip
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class HostedClipPlayerViewModel @Inject constructor(
     val useCases: HostedClipPlayerUseCases
 ) : ViewModel() {

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.soltavik.nexusmobile.features.menu.global_camera_settings.domain.model.GlobalCameraSettingsEvent
 import com.soltavik.nexusmobile.features.menu.global_camera_settings.domain.model.GlobalCameraSettingsScreenState
 import com.soltavik.nexusmobile.features.menu.global_camera_settings.domain.use_cases.GlobalCameraSettingsUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GlobalCameraSettingsViewModel @Inject constructor(private val useCases: GlobalCameraSettingsUseCases) : ViewModel()
 {
     /**

@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.NotificationSettingsEvent
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.model.NotificationSettingsScreenState
 import com.soltavik.nexusmobile.features.menu.notification_settings.domain.use_cases.NotificationSettingsUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationSettingsViewModel @Inject constructor(private val useCases: NotificationSettingsUseCases) : ViewModel() {
     private val _state = MutableLiveData(NotificationSettingsScreenState())
     val state: LiveData<NotificationSettingsScreenState> get() = _state

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltavik.nexusmobile.features.menu.support_info.domain.model.SupportInfoScreenState
 import com.soltavik.nexusmobile.features.menu.support_info.domain.use_cases.SupportInfoUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SupportInfoViewModel @Inject constructor(private val useCases: SupportInfoUseCases) :
     ViewModel() {
     /**

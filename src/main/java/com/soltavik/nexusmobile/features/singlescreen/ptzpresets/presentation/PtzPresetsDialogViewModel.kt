@@ -13,10 +13,12 @@ import com.soltavik.nexusmobile.features.singlescreen.ptzpresets.domain.model.Sa
 import com.soltavik.nexusmobile.features.singlescreen.ptzpresets.domain.use_cases.PtzPresetsDialogUseCases
 import com.soltavik.nvpinterface.model.camera.PtzPreset
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PtzPresetsDialogViewModel @Inject constructor(
     private val useCases: PtzPresetsDialogUseCases
 ) : ViewModel() {

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.soltavik.nexusmobile.features.menu.debug.menu.domain.model.DebugMenuEvent
 import com.soltavik.nexusmobile.features.menu.debug.menu.domain.model.DebugMenuScreenState
 import com.soltavik.nexusmobile.features.menu.debug.menu.domain.use_cases.DebugMenuUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DebugMenuViewModel @Inject constructor(
     private val useCases: DebugMenuUseCases
 ): ViewModel() {
