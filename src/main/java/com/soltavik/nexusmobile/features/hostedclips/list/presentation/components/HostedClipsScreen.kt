@@ -102,20 +102,20 @@ fun HostedClipsScreen(
                                 items(state.filteredHostedClips, key = { it.id }) { hostedClip ->
                                     val expanded = state.expandedClipIds.contains(hostedClip.id)
                                     val downloading = state.downloadingClipIds.contains(hostedClip.id)
-                                    // Keyed on id alone, this lambda stays the same instance
+                                    // Keyed on the clip, this lambda stays the same instance
                                     // across recompositions, which lets HostedClipCard skip
                                     // recomposing when nothing else about the row changed.
-                                    val onTitleCardClick = remember(hostedClip.id) {
+                                    val onTitleCardClick = remember(hostedClip) {
                                         { onOpenClip(hostedClip) }
                                     }
                                     // The key includes expanded so the lambda is rebuilt after
                                     // every toggle. Without it, the lambda would keep sending the
                                     // first value of !expanded, and the row could never collapse
                                     // again.
-                                    val onExpandButtonClick = remember(hostedClip.id, expanded) {
+                                    val onExpandButtonClick = remember(hostedClip, expanded) {
                                         { onSetClipExpanded(hostedClip, !expanded) }
                                     }
-                                    val onDownloadButtonClick = remember(hostedClip.id) {
+                                    val onDownloadButtonClick = remember(hostedClip) {
                                         { onDownloadHostedClip(hostedClip) }
                                     }
                                     HostedClipCard(
