@@ -128,8 +128,9 @@ public class DrawImageView extends Hilt_DrawImageView {
                 case ON_SCREEN:
                     m_OnScreenDetector.onTouchEvent(event);
 
-                    // Lifting the finger always stops the motion started by a press.
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // Lifting the finger, or a cancelled gesture, always stops the motion started
+                    // by a press.
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         session.sendBasicPTZRequest(PTZType.ptzStop, 0, false);
                     }
 
