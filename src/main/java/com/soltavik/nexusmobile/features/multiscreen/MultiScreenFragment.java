@@ -713,7 +713,7 @@ public class MultiScreenFragment extends Hilt_MultiScreenFragment implements Int
             // The grid always has this fixed number of slots. Positions with no session are bound
             // with null and show the no-camera overlay, which is why session changes are reported
             // with notifyItemChanged rather than insert or remove.
-            return 8;
+            return SessionHandler.MAX_VIDEO_SESSIONS;
         }
 
         public int getHeight() {

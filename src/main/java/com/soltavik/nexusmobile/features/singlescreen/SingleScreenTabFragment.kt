@@ -19,6 +19,7 @@ import com.soltavik.nexusmobile.R
 import com.soltavik.nexusmobile.databinding.FragmentSingleScreenTabBinding
 import com.soltavik.nexusmobile.shared.data.SessionHandler
 import com.soltavik.nvpinterface.model.camera.TimeSegment
+import com.soltavik.nvpinterface.utilities.Constants
 import com.soltavik.nvpinterface.utilities.Interfaces
 import com.soltavik.utilities.navigate
 import com.soltavik.utilities.setEnabled
@@ -357,9 +358,9 @@ class SingleScreenTabFragment : Hilt_SingleScreenTabFragment(), Interfaces.Timel
         // Otherwise it ends at that time and covers the preceding five minutes, 09:55 to 10:00.
         if (_viewModel.mainVideoSession.camera.currentVideoState == VideoState.vsPlayback) {
             startTime = zonedDateTime
-            endTime = zonedDateTime.plusMinutes(5)
+            endTime = zonedDateTime.plusMinutes(Constants.DEFAULT_EXPORTED_CLIP_LENGTH_MINUTES)
         } else {
-            startTime = zonedDateTime.minusMinutes(5)
+            startTime = zonedDateTime.minusMinutes(Constants.DEFAULT_EXPORTED_CLIP_LENGTH_MINUTES)
             endTime = zonedDateTime
         }
 

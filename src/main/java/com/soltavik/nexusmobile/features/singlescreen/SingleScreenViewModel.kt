@@ -77,11 +77,11 @@ class SingleScreenViewModel @Inject constructor(private val _sessionHandler: Ses
   }
 
   fun sendZoomOutRequest() = viewModelScope.launch(Dispatchers.IO) {
-    mainVideoSession.sendBasicPTZRequest(PTZType.ptzZoom, -50, true)
+    mainVideoSession.sendBasicPTZRequest(PTZType.ptzZoom, -ZOOM_SPEED, true)
   }
 
   fun sendZoomInRequest() = viewModelScope.launch(Dispatchers.IO) {
-    mainVideoSession.sendBasicPTZRequest(PTZType.ptzZoom, 50, true)
+    mainVideoSession.sendBasicPTZRequest(PTZType.ptzZoom, ZOOM_SPEED, true)
   }
 
   fun sendResetZoomRequest() = viewModelScope.launch(Dispatchers.IO) {
@@ -108,7 +108,7 @@ class SingleScreenViewModel @Inject constructor(private val _sessionHandler: Ses
     var speedIndex = Camera.getIndexForPlaybackSpeed(mainVideoSession.camera.playbackSpeed)
     if (mainVideoSession.isPaused) {
       // When paused, the speed jumps to index 5 after resuming, whatever the current speed was.
-      speedIndex = 5
+      speedIndex = Camera.DEFAULT_PLAYBACK_SPEED_INDEX
       withContext(Dispatchers.IO) { mainVideoSession.sendResumeStreamRequest() }
     } else if (speedIndex < Camera.SPEED_SETTINGS.lastIndex) speedIndex++
     withContext(Dispatchers.IO) { mainVideoSession.sendPlaybackSpeedChangeRequest(speedIndex) }
