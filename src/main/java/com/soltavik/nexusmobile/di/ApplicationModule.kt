@@ -239,7 +239,7 @@ object ApplicationModule {
     ) = LoginUseCases(
         getEmsList = GetEmsListUseCase(emsRepository),
         getLastUsedEms = GetLastUsedEmsUseCase(emsRepository),
-        setCurrentCurrentEmsLastUsedTimeToNow = SetCurrentEmsLastUsedTimeToNowUseCase(infoSession, emsRepository),
+        setCurrentEmsLastUsedTimeToNow = SetCurrentEmsLastUsedTimeToNowUseCase(infoSession, emsRepository),
         getBiometricAuthEnabled = GetBiometricAuthEnabledUseCase(preferenceRepository),
         isDeviceSecure = IsDeviceSecureUseCase(keyguardManager),
         getBiometricAuthStatus = GetBiometricAuthStatusUseCase(biometricManager),

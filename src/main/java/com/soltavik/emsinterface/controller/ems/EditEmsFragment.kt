@@ -192,10 +192,10 @@ class EditEmsFragment : Fragment(), EditEmsActionsHandler {
             else -> _binding.emsPortLayout.error = null
         }
 
-        // Validate EMS personnel timeout field
-        val peopleTimeOut = _binding.emsTimeoutEditText.text?.toString()?.toIntOrNull() ?: 0
+        // Validate EMS login timeout field
+        val loginTimeout = _binding.emsTimeoutEditText.text?.toString()?.toIntOrNull() ?: 0
         // Same parsing as the port: "" or "abc" count as 0.
-        if (peopleTimeOut == 0) {
+        if (loginTimeout == 0) {
             _binding.emsTimeoutLayout.error = getString(R.string.error_text_field_blank_or_0)
             areAllFieldsValid = false
         }

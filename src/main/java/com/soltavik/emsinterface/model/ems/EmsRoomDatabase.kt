@@ -230,8 +230,8 @@ abstract class EmsRoomDatabase : RoomDatabase() {
             try {
                 db.query("SELECT * from $tableName LIMIT 0,1")
                     .use { it.getColumnIndex(columnName) }
-                    .let { columnSize ->
-                        ret = columnSize > -1
+                    .let { columnIndex ->
+                        ret = columnIndex > -1
                     }
             } catch (e: Exception) {
                 ret = false

@@ -463,14 +463,14 @@ public class MultiScreenFragment extends Hilt_MultiScreenFragment implements Int
             if (activity != null) {
                 activity.runOnUiThread(() -> {
                     this.m_IsConnected = false;
-                    int numReconnects = m_SessionHandler.getInfoSession().getMaxNumberOfReconnects();
+                    int maxReconnects = m_SessionHandler.getInfoSession().getMaxNumberOfReconnects();
 
                     // Below the maximum, the overlay shows this attempt number. At or above it,
                     // the overlay shows the failed message with the maximum.
-                    if (reconnectNumber < numReconnects) {
+                    if (reconnectNumber < maxReconnects) {
                         handleAttemptingToConnectToCamera(reconnectNumber);
                     } else {
-                        handleDisconnectedFromCamera(numReconnects);
+                        handleDisconnectedFromCamera(maxReconnects);
                     }
                 });
             } else {

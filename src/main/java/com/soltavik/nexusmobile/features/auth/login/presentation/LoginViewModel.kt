@@ -118,7 +118,7 @@ class LoginViewModel @Inject constructor(
             when (loginResult.status) {
                 LoginStatus.lsSuccess -> {
                     PersistedVariables.loggedIn = true
-                    useCases.setCurrentCurrentEmsLastUsedTimeToNow()
+                    useCases.setCurrentEmsLastUsedTimeToNow()
 
                     _eventFlow.emit(UiEvent.Navigate(R.id.nav_graph_main))
                 }

@@ -10,7 +10,7 @@ import com.soltavik.nexusmobile.shared.domain.use_cases.SetDebugAccessEnabledUse
 data class LoginUseCases(
     val getEmsList: GetEmsListUseCase,
     val getLastUsedEms: GetLastUsedEmsUseCase,
-    val setCurrentCurrentEmsLastUsedTimeToNow: SetCurrentEmsLastUsedTimeToNowUseCase,
+    val setCurrentEmsLastUsedTimeToNow: SetCurrentEmsLastUsedTimeToNowUseCase,
     val getBiometricAuthEnabled: GetBiometricAuthEnabledUseCase,
     val isDeviceSecure: IsDeviceSecureUseCase,
     val getBiometricAuthStatus: GetBiometricAuthStatusUseCase,
