@@ -418,9 +418,7 @@ public class MainActivity extends Hilt_MainActivity implements Interfaces.InfoSe
             return;
         }
 
-        String refreshedToken = task.getResult().getToken();
-
-        m_SessionHandler.setFCMToken(refreshedToken);
+        m_SessionHandler.setFCMToken(task.getResult().getToken());
     }
 
     private void showConnectionLostDialog() {

@@ -50,8 +50,7 @@ abstract class EmsRoomDatabase : RoomDatabase() {
                     .build()
             }
 
-            val instance = s_instance!!
-            return instance
+            return s_instance!!
         }
 
         private val ROOM_DATABASE_CALLBACK = object : RoomDatabase.Callback() {}

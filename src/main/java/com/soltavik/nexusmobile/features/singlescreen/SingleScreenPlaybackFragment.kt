@@ -129,7 +129,6 @@ class SingleScreenPlaybackFragment : Hilt_SingleScreenPlaybackFragment() {
 
     private fun handleCameraSettingsButton() {
         // Throws if the host activity is not MainActivity.
-        val drawer = (requireActivity() as MainActivity)
-        drawer.openDrawer()
+        (requireActivity() as MainActivity).openDrawer()
     }
 }

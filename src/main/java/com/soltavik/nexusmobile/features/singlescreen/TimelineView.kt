@@ -711,8 +711,7 @@ class TimelineView @JvmOverloads constructor(context: Context, attrs: AttributeS
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             // Spreading the fingers gives a scale factor above 1 and shrinks the range, which
             // zooms in. For example, 3600 / 1.2 = 3000 s.
-            val newTimeRange = (_timeRange / detector.scaleFactor).toInt()
-            timeRange = newTimeRange
+            timeRange = (_timeRange / detector.scaleFactor).toInt()
             invalidate()
             return true
         }

@@ -90,8 +90,7 @@ class HealthDashboardFragment: Hilt_HealthDashboardFragment() {
             R.id.menu_item_log_out -> {
                 // Throws ClassCastException if this fragment is hosted by any activity other than
                 // MainActivity.
-                val activity = requireActivity() as MainActivity
-                activity.logout()
+                (requireActivity() as MainActivity).logout()
             }
         }
 

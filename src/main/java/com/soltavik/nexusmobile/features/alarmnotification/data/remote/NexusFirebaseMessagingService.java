@@ -68,8 +68,7 @@ public class NexusFirebaseMessagingService extends Hilt_NexusFirebaseMessagingSe
     @Override
     public void onNewToken(@NonNull String s) {
         super.onNewToken(s);
-        final String msg = "Refreshed token";
-        Logger.log(msg, Logger.LogType.INFO);
+        Logger.log("Refreshed token", Logger.LogType.INFO);
 
         // Each refreshed token replaces the stored one, so the session handler always holds the
         // latest token.
