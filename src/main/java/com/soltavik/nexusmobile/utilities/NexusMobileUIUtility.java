@@ -75,7 +75,7 @@ public class NexusMobileUIUtility {
 
     public static void displayTooltipPopupWindow(final View containerView, final View anchor, final boolean displayUnder, String windowText){
         LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View popupOverlay = inflater.inflate(R.layout.tooltip_popup, (ViewGroup) mainActivity.findViewById(R.id.tooltip_popup_overlay));
+        View popupOverlay = inflater.inflate(R.layout.tooltip_popup, mainActivity.findViewById(R.id.tooltip_popup_overlay));
         // The window fills the screen, so the arrow and container are placed with margins measured
         // in window coordinates.
         final PopupWindow popupWindow = new PopupWindow(popupOverlay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -101,7 +101,7 @@ public class NexusMobileUIUtility {
             }
         });
 
-        final TextView textView = (TextView) popupOverlay.findViewById(R.id.tooltip_popup_text);
+        final TextView textView = popupOverlay.findViewById(R.id.tooltip_popup_text);
         textView.setText(windowText);
 
         // View sizes are only known after layout, so positioning waits for the first pass. The

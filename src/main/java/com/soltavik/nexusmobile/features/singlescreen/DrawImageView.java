@@ -65,7 +65,7 @@ public class DrawImageView extends Hilt_DrawImageView {
     private boolean m_MaintainAspectRatio = true;
 
     public DrawImageView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public DrawImageView(Context context, AttributeSet attrs) {
