@@ -643,13 +643,7 @@ public class InfoSession extends DataAcceptor {
      */
     public void addHostedClipDownloadId(int hostedClipId, long downloadId) {
         synchronized (m_HostedClipDownloadIdMap) {
-            Map<Integer, Long> currHostedClipDownloadIds = m_LatestHostedClipDownloadIds;
-
-            Map<Integer, Long> newDownloadIdMap = new HashMap<>();
-            if(currHostedClipDownloadIds != null) {
-                newDownloadIdMap.putAll(currHostedClipDownloadIds);
-            }
-
+            Map<Integer, Long> newDownloadIdMap = new HashMap<>(m_LatestHostedClipDownloadIds);
             newDownloadIdMap.put(hostedClipId, downloadId);
             m_LatestHostedClipDownloadIds = newDownloadIdMap;
             m_HostedClipDownloadIdMap.postValue(newDownloadIdMap);
@@ -663,10 +657,6 @@ public class InfoSession extends DataAcceptor {
     public boolean hostedClipDownloadCompleted(long downloadId) {
         synchronized (m_HostedClipDownloadIdMap) {
             Map<Integer, Long> currHostedClipDownloadIds = m_LatestHostedClipDownloadIds;
-
-            if (currHostedClipDownloadIds == null) {
-                return false;
-            }
 
             for (Map.Entry<Integer, Long> entry : currHostedClipDownloadIds.entrySet()) {
                 // The Long is unboxed, so this compares numeric values, not references.
