@@ -1,10 +1,8 @@
 package com.soltavik.nexusmobile
 
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.soltavik.nexusmobile.features.alarmnotification.data.local.AlarmNotificationRoomDatabase
 import kotlinx.coroutines.runBlocking
@@ -106,20 +104,14 @@ class AlarmsTest : AppTest() {
 
     @Test
     fun alarmsStoredBeforeVersionFourSurviveTheDatabaseUpgrade() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        AlarmNotificationRoomDatabase.getDatabase(context).close()
-        AlarmNotificationRoomDatabase::class.java.getDeclaredField("s_Instance").apply { isAccessible = true }.set(null, null)
-        context.deleteDatabase("alarm_notification_database")
-        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("alarm_notification_database"), null).use { db ->
-            db.execSQL("CREATE TABLE alarm_notification_table(mID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, " +
+        replaceWithOldDatabase(AlarmNotificationRoomDatabase::class.java, "s_Instance", "alarm_notification_database", 3,
+            "CREATE TABLE alarm_notification_table(mID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, " +
                 "mAirshipID TEXT, mStartTimeUTC INTEGER, mEndTimeUTC INTEGER, mServerTimeZone TEXT, mServerID INTEGER NOT NULL, " +
                 "mServerName TEXT, mChannelNumber INTEGER NOT NULL, mAlarmType INTEGER NOT NULL, mIsAlarming INTEGER NOT NULL, " +
-                "mAcknowledged INTEGER NOT NULL, mHasEndAlarm INTEGER NOT NULL, mAlarmSeverity TEXT)")
-            db.execSQL("CREATE UNIQUE INDEX index_alarm_notification_table_mAirshipID ON alarm_notification_table(mAirshipID)")
-            db.execSQL("INSERT INTO alarm_notification_table(mAirshipID, mServerID, mServerName, mChannelNumber, mAlarmType, " +
+                "mAcknowledged INTEGER NOT NULL, mHasEndAlarm INTEGER NOT NULL, mAlarmSeverity TEXT)",
+            "CREATE UNIQUE INDEX index_alarm_notification_table_mAirshipID ON alarm_notification_table(mAirshipID)",
+            "INSERT INTO alarm_notification_table(mAirshipID, mServerID, mServerName, mChannelNumber, mAlarmType, " +
                 "mIsAlarming, mAcknowledged, mHasEndAlarm, mAlarmSeverity) VALUES ('v3', 10, 'Head Office', 1, 1, 0, 1, 1, 'normal')")
-            db.version = 3
-        }
 
         val alarm = alarms().single()
         assertEquals("v3", alarm.airshipId)

@@ -1,9 +1,11 @@
 package com.soltavik.nexusmobile
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.RoomDatabase
 import com.soltavik.driver.AppScreen
 import com.soltavik.driver.Phone
 import androidx.test.core.app.ApplicationProvider
@@ -102,6 +104,21 @@ abstract class AppTest {
         screen.type(password, string(R.string.hint_password))
         screen.tap(string(R.string.button_login))
         screen.wait(2.0)
+    }
+
+    /**
+     * Puts in place of a Room database the file an older version of the app left: the open instance (held in the
+     * static [instanceField]) is closed and forgotten, and [statements] write the file [name] at [version], so the
+     * next getDatabase runs the migrations.
+     */
+    fun replaceWithOldDatabase(database: Class<out RoomDatabase>, instanceField: String, name: String, version: Int, vararg statements: String) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        field(database, instanceField).run { (get(null) as RoomDatabase?)?.close(); set(null, null) }
+        context.deleteDatabase(name)
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name), null).use { db ->
+            statements.forEach(db::execSQL)
+            db.version = version
+        }
     }
 
     companion object {

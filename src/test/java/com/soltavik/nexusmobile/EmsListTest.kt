@@ -1,7 +1,5 @@
 package com.soltavik.nexusmobile
 
-import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.soltavik.emsinterface.model.ems.Ems
@@ -90,20 +88,14 @@ class EmsListTest : AppTest() {
 
     @Test
     fun aVersion4ListIsReadAfterTheMigration() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        EmsRoomDatabase.getDatabase(context).close()
-        EmsRoomDatabase::class.java.getDeclaredField("s_instance").apply { isAccessible = true }.set(null, null)
-        context.deleteDatabase("servers.db")
-        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("servers.db"), null).use { db ->
-            db.execSQL("CREATE TABLE servers(id TEXT, label TEXT, ip TEXT, port INTEGER, login_timeout INTEGER, " +
+        replaceWithOldDatabase(EmsRoomDatabase::class.java, "s_instance", "servers.db", 4,
+            "CREATE TABLE servers(id TEXT, label TEXT, ip TEXT, port INTEGER, login_timeout INTEGER, " +
                 "use_ssl INTEGER NOT NULL, last_used DEFAULT 0 NOT NULL, username DEFAULT '' NOT NULL, " +
-                "password_hash DEFAULT '' NOT NULL, is_demo_server DEFAULT 0 NOT NULL, hardware_id DEFAULT '' NOT NULL)")
-            db.execSQL("INSERT INTO servers VALUES('a-1', 'Head Office', '10.0.0.5', 8443, 20, 1, 1700000000000, " +
+                "password_hash DEFAULT '' NOT NULL, is_demo_server DEFAULT 0 NOT NULL, hardware_id DEFAULT '' NOT NULL)",
+            "INSERT INTO servers VALUES('a-1', 'Head Office', '10.0.0.5', 8443, 20, 1, 1700000000000, " +
                 "'admin', 'secret', 0, 'HW-1')")
-            db.version = 4
-        }
 
-        val list = EmsRoomDatabase.getDatabase(context).emsDao().getEmsList().apply { observeForever { } }
+        val list = EmsRoomDatabase.getDatabase(ApplicationProvider.getApplicationContext()).emsDao().getEmsList().apply { observeForever { } }
         eventually("the migrated list") { list.value != null }
 
         assertEquals(listOf(Ems(id = 1, name = "Head Office", ip = "10.0.0.5", port = 8443, loginTimeout = 20,
