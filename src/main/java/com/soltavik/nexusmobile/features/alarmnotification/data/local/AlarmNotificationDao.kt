@@ -13,8 +13,8 @@ import com.soltavik.nexusmobile.features.alarmnotification.data.local.entity.Ala
 interface AlarmNotificationDao {
 
     /**
-     * Only a clash on the primary key id can conflict; such a row is skipped silently, so changes
-     * need update.
+     * A clash on the primary key id or on the unique airshipId is skipped silently, so changes need
+     * update.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(notification: AlarmNotificationEntity)
@@ -26,23 +26,23 @@ interface AlarmNotificationDao {
     suspend fun delete(vararg notifications: AlarmNotificationEntity)
 
     /**
-     * alarm_id has no unique constraint, so when several rows match, only one of them is returned.
+     * airshipId has a unique index, so at most one row matches.
      */
-    @Query("Select * from alarm_notifications where alarm_id = :airshipId")
+    @Query("SELECT * from AlarmNotificationEntity WHERE airshipId = :airshipId")
     suspend fun getAlarmNotificationByAirshipId(airshipId: String): AlarmNotificationEntity?
 
-    @Query("Select * from alarm_notifications")
+    @Query("SELECT * from AlarmNotificationEntity ORDER BY startTimeUtc DESC")
     fun getAlarmNotifications(): LiveData<List<AlarmNotificationEntity>>
 
-    @Query("Select * from alarm_notifications")
+    @Query("SELECT * from AlarmNotificationEntity")
     suspend fun getAlarmNotificationList(): List<AlarmNotificationEntity>
 
-    @Query("Update alarm_notifications set has_end_alarm = 1 where ncs_hardware_id = :hardwareId")
+    @Query("UPDATE AlarmNotificationEntity SET isAlarming = 0 WHERE hardwareId = :hardwareId")
     suspend fun endAlarmsWithHardwareId(hardwareId: String)
 
-    @Query("Update alarm_notifications set isAcknowledged = 1")
+    @Query("UPDATE AlarmNotificationEntity SET isAcknowledged = 1")
     suspend fun acknowledgeAll()
 
-    @Query("Delete from alarm_notifications")
+    @Query("DELETE FROM AlarmNotificationEntity")
     suspend fun deleteAll()
 }

@@ -2,6 +2,7 @@ package com.soltavik.nexusmobile.features.alarmnotification.data.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.soltavik.nexusmobile.features.alarmnotification.domain.model.AlarmNotification
 import com.soltavik.nexusmobile.features.alarmnotification.domain.model.AlarmType
@@ -9,7 +10,10 @@ import java.time.DateTimeException
 import java.time.Instant
 import java.time.ZoneId
 
-@Entity(tableName = "alarm_notifications")
+@Entity(
+    tableName = "AlarmNotificationEntity",
+    indices = [Index(value = [AlarmNotificationEntity.Keys.ALARM_ID], unique = true)]
+)
 data class AlarmNotificationEntity(
 
     /**
@@ -95,17 +99,17 @@ data class AlarmNotificationEntity(
      * queries and migrating existing databases.
      */
     object Keys {
-        const val ALARM_ID = "alarm_id"
-        const val SERVER_ID = "server_id"
-        const val SERVER_NAME = "server_name"
-        const val CHANNEL_NUMBER = "channel_number"
-        const val CHANNEL_NAME = "channel_name"
-        const val ALARM_TYPE = "alarm_type"
-        const val IS_ALARM_END = "alarm_end"
-        const val HAS_END_ALARM = "has_end_alarm"
-        const val HARDWARE_ID = "ncs_hardware_id"
-        const val ALARM_SEVERITY = "alarm_severity"
-        const val ALARM_TIME_UTC = "alarm_time_utc"
-        const val SERVER_TIMEZONE = "server_timezone"
+        const val ALARM_ID = "airshipId"
+        const val SERVER_ID = "serverId"
+        const val SERVER_NAME = "serverName"
+        const val CHANNEL_NUMBER = "channelNumber"
+        const val CHANNEL_NAME = "channelName"
+        const val ALARM_TYPE = "alarmType"
+        const val IS_ALARM_END = "isAlarming"
+        const val HAS_END_ALARM = "hasEndAlarm"
+        const val HARDWARE_ID = "hardwareId"
+        const val ALARM_SEVERITY = "severity"
+        const val ALARM_TIME_UTC = "startTimeUtc"
+        const val SERVER_TIMEZONE = "serverTimeZoneId"
     }
 }
