@@ -2,15 +2,19 @@ package com.soltavik.nexusmobile.features.alarmnotification.data.local;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.soltavik.nexusmobile.features.alarmnotification.data.local.entity.AlarmNotificationEntity;
+
 /**
- * Room database holding the alarm notifications. The schema version is 5, as declared in the
- * generated subclass, and each Migration below moves the schema forward by one version.
+ * Room database holding the alarm notifications. The schema version is 5, and each Migration below
+ * moves the schema forward by one version.
  */
+@Database(entities = {AlarmNotificationEntity.class}, version = 5, exportSchema = false)
 public abstract class AlarmNotificationRoomDatabase extends RoomDatabase {
 
     private static final String DB_NAME = "alarm_notification_database";
