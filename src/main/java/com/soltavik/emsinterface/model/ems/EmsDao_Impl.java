@@ -29,6 +29,8 @@ public final class EmsDao_Impl implements EmsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final InstantConverter __instantConverter = new InstantConverter();
+
   public EmsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEms = new EntityInsertionAdapter<Ems>(__db) {
@@ -86,7 +88,7 @@ public final class EmsDao_Impl implements EmsDao {
         } else {
           stmt.bindString(13, value.getLastUsedEncoderName());
         }
-        final long _tmp_2 = value.getLastUsedTimeUtc().toEpochMilli();
+        final long _tmp_2 = __instantConverter.fromInstant(value.getLastUsedTimeUtc());
         stmt.bindLong(14, _tmp_2);
       }
     };
@@ -156,7 +158,7 @@ public final class EmsDao_Impl implements EmsDao {
         } else {
           stmt.bindString(13, value.getLastUsedEncoderName());
         }
-        final long _tmp_2 = value.getLastUsedTimeUtc().toEpochMilli();
+        final long _tmp_2 = __instantConverter.fromInstant(value.getLastUsedTimeUtc());
         stmt.bindLong(14, _tmp_2);
         stmt.bindLong(15, value.getId());
       }
@@ -289,7 +291,7 @@ public final class EmsDao_Impl implements EmsDao {
             final String _tmpLastUsedEncoderName;
             _tmpLastUsedEncoderName = _cursor.getString(_cursorIndexOfLastUsedEncoderName);
             final Instant _tmpLastUsedTimeUtc;
-            _tmpLastUsedTimeUtc = Instant.ofEpochMilli(_cursor.getLong(_cursorIndexOfLastUsedTimeUtc));
+            _tmpLastUsedTimeUtc = __instantConverter.toInstant(_cursor.getLong(_cursorIndexOfLastUsedTimeUtc));
             _item = new Ems(_tmpId,_tmpName,_tmpIp,_tmpPort,_tmpLoginTimeout,_tmpUseSsl,_tmpUsername,_tmpPassword,_tmpHardwareId,_tmpIsDemoServer,_tmpApiKey,_tmpRelayAddress,_tmpLastUsedEncoderName,_tmpLastUsedTimeUtc);
             _result.add(_item);
           }

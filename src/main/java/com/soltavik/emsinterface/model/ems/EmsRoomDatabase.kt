@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -18,6 +19,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     version = 5,
     exportSchema = false
 )
+@TypeConverters(InstantConverter::class)
 abstract class EmsRoomDatabase : RoomDatabase() {
 
     abstract fun emsDao(): EmsDao
